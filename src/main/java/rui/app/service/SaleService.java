@@ -1,0 +1,7 @@
+package rui.app.service;
+
+/**
+ * Declares no methods, so a proxy built from it offers no requests.
+ */
+public interface SaleService {
+}
