@@ -16,6 +16,7 @@ import rui.app.ui.BuyOrderReturnFragment;
 import rui.app.ui.ChoosePriceActivity;
 import rui.app.ui.CompanyInfoActivity;
 import rui.app.ui.ContractActivity;
+import rui.app.ui.EditRequestActivity;
 import rui.app.ui.EntrustActivity;
 import rui.app.ui.FirstActivity;
 import rui.app.ui.GroupActivity;
@@ -156,7 +157,8 @@ import rui.app.view.SlideShowView;
                 SearchPopWindow.class,
                 MySupplyDetailActivity.class,
                 InputPriceActivity.class,
-                MyPriceDetailActivity.class
+                MyPriceDetailActivity.class,
+                EditRequestActivity.class
 
         }
 )

@@ -1,0 +1,7 @@
+package rui.app.domain;
+
+import java.io.Serializable;
+
+public class TransactionOrder implements Serializable {
+
+}
