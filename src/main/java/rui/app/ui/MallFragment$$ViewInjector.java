@@ -41,9 +41,18 @@ public class MallFragment$$ViewInjector {
     target.ivPrice = (android.widget.ImageView) view;
     view = finder.findRequiredView(source, rui.app.R.id.tv_search, "field 'searchBtn'");
     target.searchBtn = (android.widget.TextView) view;
-    // These three ids have no field. They only forward clicks to viewOnclick, which tells them
+    // These ids have no field. They only forward clicks to viewOnclick, which tells them
     // apart by view id.
     view = finder.findRequiredView(source, rui.app.R.id.tv_publishinfo, "method 'viewOnclick'");
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.viewOnclick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, rui.app.R.id.tv_personsall, "method 'viewOnclick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

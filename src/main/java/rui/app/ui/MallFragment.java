@@ -217,7 +217,7 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
         });
     }
 
-    @OnClick({R.id.tv_date,R.id.rl_amount,R.id.rl_price,R.id.tv_publishinfo})
+    @OnClick({R.id.tv_date,R.id.rl_amount,R.id.rl_price,R.id.tv_publishinfo,R.id.tv_personsall})
     public void viewOnclick(View view){
         switch (view.getId()){
             case R.id.tv_date:
