@@ -19,8 +19,9 @@ public class ResponseGroupBuy implements Serializable {
 	public GroupBuyOrder groupBuyOrder;
 	/**
 	 * This is Android's ProviderInfo from android.content.pm, not a class of this package.
+	 * Transient: Gson cannot build a reader for that framework class on Java 17, and nothing reads it.
 	 */
-	public ProviderInfo providerInfo;
+	public transient ProviderInfo providerInfo;
 	public List<TransactionOrder> transactionOrders;
 	public String picSavePath;
 
