@@ -8,12 +8,24 @@ public class User implements Serializable {
 
 	private String securephone;
 
+	private String telephone;
+
+	private String qq;
+
 	public int getId() {
 		return id;
 	}
 
 	public String getSecurephone() {
 		return securephone;
+	}
+
+	public String getTelephone() {
+		return telephone;
+	}
+
+	public String getQq() {
+		return qq;
 	}
 
 }

@@ -1,0 +1,9 @@
+package rui.app.ui;
+
+import android.app.Activity;
+
+/**
+ * Listed in RootModule and the manifest only; no screen starts it.
+ */
+public class TestActivity extends Activity {
+}
