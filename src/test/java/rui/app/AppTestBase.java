@@ -1,0 +1,113 @@
+package rui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import rui.app.ui.LoginActivity;
+
+/**
+ * Runs the app under Robolectric against a fresh stand-in server (stubs/server) for each test.
+ * Seeded accounts (password 123456): {@link #PLATFORM}, the seller of the self-operated supplies,
+ * and {@link #BUYER}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static final String PLATFORM = "13900000001";
+    protected static final String BUYER = "13900000002";
+    protected static final String PASSWORD = "123456";
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Before
+    public void clearState() {
+        Constants.message = null;
+        Constants.user = null;
+    }
+
+    /** ButterKnife's click debouncer is re-enabled by a main-looper task: let it run. */
+    @After
+    public void drainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (where Retrofit posts its callbacks) until cond holds, 10 s at most. */
+    protected static void waitFor(BooleanSupplier cond) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until a dialog shows this message (MegDialog shows Constants.message). */
+    protected static void waitForMessage(String message) {
+        waitFor(() -> message.equals(Constants.message));
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Starts, as the system would, the activity that {@code from} started last; it must be cls. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    /** Waits until {@code from} starts an activity, then starts it; it must be cls. */
+    protected static <T extends Activity> T waitForNext(Activity from, Class<T> cls) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in through the login screen, as OnResult's 401 path opens it. */
+    protected static void login(String phone) {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, PASSWORD);
+        click(login, R.id.btn_login);
+        waitFor(login::isFinishing);
+    }
+}

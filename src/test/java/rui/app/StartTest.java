@@ -1,0 +1,110 @@
+package rui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import rui.app.ui.BuyFragment;
+import rui.app.ui.HomePageFragment;
+import rui.app.ui.LoadActivity;
+import rui.app.ui.MainActivity;
+import rui.app.ui.MallFragment;
+import rui.app.ui.SellFragment;
+import rui.app.ui.UserCenterFragment;
+
+/**
+ * The start: the launcher leads to the main screen, whose tabs each show their fragment.
+ * {@link #mainScreen} is also the README's start command: it prints the main screen's texts and
+ * saves it as target/main-screen.png.
+ */
+public class StartTest extends AppTestBase {
+
+    @Test
+    public void launcherLeadsToMainScreenAndEachTabShowsItsFragment() {
+        LoadActivity load = start(LoadActivity.class, null);
+        MainActivity main = waitForNext(load, MainActivity.class);
+        assertTrue(load.isFinishing());
+
+        int[] tabs = {R.id.rl_mall, R.id.rl_buy, R.id.rl_sell, R.id.rl_user_center, R.id.rl_home_page};
+        String[] tags = {MainActivity.FRAGMENT_MALL, MainActivity.FRAGMENT_BUY, MainActivity.FRAGMENT_SELL,
+                MainActivity.FRAGMENT_CENTER, MainActivity.FRAGMENT_HOME};
+        Class<?>[] fragments = {MallFragment.class, BuyFragment.class, SellFragment.class,
+                UserCenterFragment.class, HomePageFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            click(main, tabs[i]);
+            Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tags[i]);
+            assertNotNull(tags[i], fragment);
+            assertEquals(fragments[i], fragment.getClass());
+            assertNotNull(fragment.getView());
+            assertTrue(main.findViewById(tabs[i]).isSelected() || hasSelectedChild(main.findViewById(tabs[i])));
+        }
+    }
+
+    /** Home recommendations (/index) fill the home list; prints the screen's texts and saves a PNG. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void mainScreen() throws Exception {
+        MainActivity main = waitForNext(start(LoadActivity.class, null), MainActivity.class);
+        ListView list = (ListView) main.findViewById(R.id.lv_recommend_product);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        View root = main.getWindow().getDecorView();
+        StringBuilder texts = new StringBuilder();
+        collectTexts(root, texts);
+        System.out.println("== main screen ==\n" + texts);
+        assertTrue(texts.toString().contains("动力煤"));
+
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/main-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + png.getAbsolutePath());
+    }
+
+    private static boolean hasSelectedChild(View view) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).isSelected()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void collectTexts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+}
