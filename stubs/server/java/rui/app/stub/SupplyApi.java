@@ -46,6 +46,10 @@ final class SupplyApi {
         for (JsonObject row : st.rows("sellinfo")) {
             normalize(row);
             J.put(row, "lastupdatetime", s(row, "createtime"));
+            // As publish does: the platform's dealer is every offer's contact.
+            for (String f : new String[] {"dealername", "dealerphone"}) {
+                J.put(row, f, s(st.ref.getAsJsonObject("dealer"), f));
+            }
             snapshot(st, row);
         }
 
