@@ -37,7 +37,6 @@ import rui.app.ui.GroupSeniorityActivity;
 import rui.app.util.Toaster;
 import rui.app.util.Util;
 import rui.app.view.MegDialog;
-import rui.app.view.MyTextView;
 
 /**
  * Lists group-buy qualifications, each styled by its status. After a successful give-up it asks
@@ -183,9 +182,7 @@ public class QualificationsAdapter extends BaseAdapter {
                         @Override
                         public void success(ResponseResult<Object, Object> result, Response response) {
                             if (result.success) {
-                                // The id extra comes from the clicked view, not from data at pos,
-                                // so that view must be a MyTextView.
-                                mContext.startActivity(new Intent(mContext, GroupSeniorityActivity.class).putExtra("id", ((MyTextView)v).getMyId()));
+                                mContext.startActivity(new Intent(mContext, GroupSeniorityActivity.class).putExtra("id", data.get(pos).getId()));
                             } else {
                                 Constants.message = Util.getMapValue(result.errors);
                                 new MegDialog(mContext).show();
@@ -195,7 +192,7 @@ public class QualificationsAdapter extends BaseAdapter {
 
                     break;
                 case R.id.tv_qualifications_delete:
-                    giveup(((MyTextView) v).getStringId());
+                    giveup(data.get(pos).getQualificationcode());
                     break;
             }
         }

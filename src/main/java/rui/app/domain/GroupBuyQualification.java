@@ -4,8 +4,13 @@ import java.io.Serializable;
 
 public class GroupBuyQualification implements Serializable {
 
+	private int id;
 	private String qualificationcode;
 	private QualifyStatus status;
+
+	public int getId() {
+		return id;
+	}
 
 	public String getQualificationcode() {
 		return qualificationcode;
