@@ -146,8 +146,8 @@ public class CompanyInfoActivity extends Activity implements ImageValueCallback{
 	UserService userService;
 	
 	/**
-	 * Starts as the record passed under the "company" extra. saveCompanyInfo replaces it with a
-	 * new object built from the form.
+	 * Starts as the record passed under the "company" extra, or null. saveCompanyInfo copies the
+	 * form into it (a new object when null); its status picks the message after submitting.
 	 */
 	private Company company;
 	// 判断是否是修改
@@ -831,7 +831,9 @@ public class CompanyInfoActivity extends Activity implements ImageValueCallback{
 			return;
 		}
 
-		company = new Company();
+		if(company == null){
+			company = new Company();
+		}
 		company.setName(Util.getString(etCompanyName, 2));
 		company.setAddress(Util.getString(etCompanyAddress, 2));
 		company.setPhone(Util.getString(etCompanyTel, 2));
