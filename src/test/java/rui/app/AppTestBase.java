@@ -10,8 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,9 +41,14 @@ public abstract class AppTestBase {
     public StubServerRule server = new StubServerRule();
 
     @Before
-    public void clearState() {
+    public void clearState() throws Exception {
         Constants.message = null;
         Constants.user = null;
+        // ButterKnife's click debouncer is one static flag, re-enabled by a task posted to the
+        // clicked view: a click in a window that never drew would leave it off for later tests.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** ButterKnife's click debouncer is re-enabled by a main-looper task: let it run. */
