@@ -121,7 +121,8 @@ public class MySupplyActivity extends Activity implements PullToRefreshLayout.On
                 // Integer.parseInt throws if Util.getPage returns text that is not a whole number.
                 pagetotal = Integer.parseInt(Util.getPage(responseResult.data1.totalCount));
                 sellInfoList = responseResult.data1.dataList;
-                // Appends rather than replaces, so later pages extend the same position numbering.
+                // A (re)load starts the list again from page 1; later pages are appended by getMorelist.
+                allresultList.clear();
                 allresultList.addAll(sellInfoList);
                 mySupplyAdapter.setData(sellInfoList);
                 resultlist.setAdapter(mySupplyAdapter);

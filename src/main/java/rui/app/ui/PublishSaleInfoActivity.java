@@ -943,6 +943,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
             saveInfo.setJtjlast(min);
         }
         // Contact name and phone are copied only when rdBuyer is checked.
+        saveInfo.setLinktype(rdBuyer.isChecked());
         if (rdBuyer.isChecked()) {
             saveInfo.setLinkmanname(etName.getText().toString());
             saveInfo.setLinkmanphone(etPhone.getText().toString());

@@ -105,10 +105,12 @@ final class SupplyApi {
             return ok(change(row, "WaitVerify"));
         });
         s.post("/CheckSellinfoVersion", r -> {
-            JsonObject row = mine(r, r.qi("id"), r.qi("version"));
-            if ("VerifyNotPass".equals(s(row, "status"))) {
+            // A rejection is answered before the version: the app offers "edit" only for offers in
+            // audit or listed, so it meets "VerifyNotPass" only on a list older than the rejection.
+            if ("VerifyNotPass".equals(s(mine(r, r.qi("id"), -1), "status"))) {
                 return fail("VerifyNotPass");
             }
+            JsonObject row = mine(r, r.qi("id"), r.qi("version"));
             return "VerifyPass".equals(s(row, "status")) ? ok(null) : fail("该供应未上架，请修改后重新提交");
         });
         s.post("/editSellinfo", r -> limitedEdit(r, r.body()));
