@@ -420,6 +420,7 @@ public class PublishSureActivity extends Activity implements RefreshCallBack, De
         Intent i = new Intent(this, ChoosePriceActivity.class);
         i.putExtra("demandcode", demand.getDemandcode());
         i.putExtra("demandamount", demand.getDemandamount() + "");
+        i.putExtra("coalType", demand.getCoaltype());
         startActivity(i);
     }
 
