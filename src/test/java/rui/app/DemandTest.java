@@ -351,6 +351,7 @@ public class DemandTest extends AppTestBase {
         row(list, code(won)).findViewById(R.id.clickdetail).performClick();
         PublishSureActivity demand = next(my, PublishSureActivity.class);
         waitFor(() -> code(won).equals(text(demand, R.id.tv_product_id)));
+        assertFalse(demand.findViewById(R.id.btn_choose).isShown());
 
         click(my, R.id.nozb);
         waitFor(() -> keys(list).equals(Arrays.asList(code(lost))));
