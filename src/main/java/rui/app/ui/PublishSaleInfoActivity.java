@@ -2025,6 +2025,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
                 return false;
             }
         }
+        setErrorMsg(tvPaymodeError, false, null);
         setErrorMsg(tvPayperiodError, false, null);
         return true;
     }
