@@ -134,6 +134,7 @@ public class SupplyTest extends AppTestBase {
         assertEquals(form.getString(R.string.hint_ncv), text(form, R.id.tv_ncv_error1));
         assertEquals(form.getString(R.string.empty_otherorg), text(form, R.id.tv_inspectionagency_error));
         assertEquals(form.getString(R.string.empty_paymode), text(form, R.id.tv_payperiod_error));
+        assertEquals("", text(form, R.id.tv_paymode_error));
         assertEquals("请填写姓名", text(form, R.id.tv_name_error));
         assertEquals("手机号码格式不正确", text(form, R.id.tv_phone_error));
         assertEquals(5, server.server.store.rows("sellinfo").size());
