@@ -2017,6 +2017,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
             setErrorMsg(tvPaymodeError, true, getString(R.string.empty_paymode));
             return false;
         }
+        setErrorMsg(tvPaymodeError, false, null);
         // The payment period is only required for the "账期" mode, and its error appears under the
         // period field.
         if ("账期".equals(tvPaymode.getText().toString())) {
@@ -2025,7 +2026,6 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
                 return false;
             }
         }
-        setErrorMsg(tvPaymodeError, false, null);
         setErrorMsg(tvPayperiodError, false, null);
         return true;
     }
