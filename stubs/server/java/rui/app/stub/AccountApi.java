@@ -1,4 +1,4 @@
-// Stand-in for the app's server: accounts, session and SMS codes (api.md §4.1), company (§4.2).
+// Stand-in for the app's server: accounts, session and SMS codes, company.
 package rui.app.stub;
 
 import static rui.app.stub.J.fail;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: purchase demands and the quotes on them (api.md §4.6, §7).
+// Stand-in for the app's server: purchase demands and the quotes on them.
 package rui.app.stub;
 
 import static rui.app.stub.J.d;

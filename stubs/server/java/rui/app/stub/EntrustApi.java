@@ -1,4 +1,4 @@
-// Stand-in for the app's server: entrusted trading, i.e. purchases and sales the platform does for the user (api.md §4.9).
+// Stand-in for the app's server: entrusted trading, i.e. purchases and sales the platform does for the user.
 package rui.app.stub;
 
 import static rui.app.stub.J.fail;

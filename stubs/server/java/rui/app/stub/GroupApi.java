@@ -1,4 +1,4 @@
-// Stand-in for the app's server: group buying, its qualifications and orders (api.md §4.10, §5, §7).
+// Stand-in for the app's server: group buying, its qualifications and orders.
 package rui.app.stub;
 
 import static rui.app.stub.J.fail;
@@ -197,7 +197,7 @@ final class GroupApi {
         return sup;
     }
 
-    /** The words the app matches (api.md §1); returns the user's active qualification. */
+    /** The words the app matches; returns the user's active qualification. */
     private static JsonObject check(Req r, JsonObject sup) {
         r.user();
         LocalDateTime now = LocalDateTime.now();

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: orders on supply offers, payment vouchers and contracts (api.md §4.8, §6, §7).
+// Stand-in for the app's server: orders on supply offers, payment vouchers and contracts.
 package rui.app.stub;
 
 import static rui.app.stub.J.d;

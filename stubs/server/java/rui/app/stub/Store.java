@@ -1,5 +1,5 @@
 // Stand-in for the app's server: the in-memory store. Rows are JSON objects whose keys are the
-// app's field names (api.md §3), kept in named tables by integer id; reference data and seed rows
+// app's field names, kept in named tables by integer id; reference data and seed rows
 // come from stub-data.json (stubs/server/data).
 package rui.app.stub;
 

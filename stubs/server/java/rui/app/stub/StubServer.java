@@ -1,5 +1,5 @@
 // Stand-in for the app's server: a small HTTP/1.1 server on 127.0.0.1 that answers the Retrofit
-// services of rui.app.service from an in-memory store (see /work/shared/notes/api.md).
+// services of rui.app.service from an in-memory store.
 package rui.app.stub;
 
 import java.io.BufferedInputStream;

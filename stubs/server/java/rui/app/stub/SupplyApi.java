@@ -1,5 +1,5 @@
-// Stand-in for the app's server: reference data (api.md §4.3), the supply market (§4.4), my sale
-// offers (§4.5) and interests (§4.7).
+// Stand-in for the app's server: reference data, the supply market, my sale
+// offers and interests.
 package rui.app.stub;
 
 import static rui.app.stub.J.d;
