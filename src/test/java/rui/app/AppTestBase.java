@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -22,7 +23,10 @@ import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import rui.app.domain.Dropdownlist;
+import rui.app.ui.FirstActivity;
 import rui.app.ui.LoginActivity;
 
 /**
@@ -108,6 +112,49 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the screen's progress dialog (its base data) has closed. */
+    protected static void settle() {
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Clicks the list's entry that shows this value (a Dropdownlist's value, or the item's text). */
+    protected static void clickItem(ListView list, String value) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            String shown = item instanceof Dropdownlist ? ((Dropdownlist) item).getValue() : String.valueOf(item);
+            if (value.equals(shown)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + value);
+    }
+
+    /** Opens a form's drop-down (SpinnerDialog) and picks the value. */
+    protected static void pick(Activity activity, int id, String value) {
+        click(activity, id);
+        clickItem((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_data), value);
+    }
+
+    /** Picks 华北 → 河北 → port in the place picker (FirstActivity) that the field opens. */
+    protected static void pickPlace(Activity form, int field, String port) {
+        click(form, field);
+        Intent started = shadowOf(form).getNextStartedActivity();
+        FirstActivity picker = start(FirstActivity.class, started);
+        ListView areas = (ListView) picker.findViewById(R.id.lv_area);
+        waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() > 0);
+        clickItem(areas, "华北");
+        clickItem((ListView) picker.findViewById(R.id.lv_province), "河北");
+        clickItem((ListView) picker.findViewById(R.id.lv_port), port);
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Logs in through the login screen, as OnResult's 401 path opens it. */

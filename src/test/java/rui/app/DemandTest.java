@@ -224,7 +224,7 @@ public class DemandTest extends AppTestBase {
         }
         pick(form, R.id.tv_paymode, "现汇");
         pick(form, R.id.tv_transportmode, "海运");
-        pickPlace(form);
+        pickPlace(form, R.id.rl_deliveryplace, "秦皇岛港");
         pick(form, R.id.rl_deliverymode, "港口平仓");
         type(form, R.id.tv_deliverydate_start, day(10));
         pick(form, R.id.rl_inspectionagency, "中国检验认证集团");
@@ -485,49 +485,12 @@ public class DemandTest extends AppTestBase {
         }
     }
 
-    /** Delivery place through the area picker: 华北 → 河北 → 秦皇岛港. */
-    private static void pickPlace(Activity form) {
-        click(form, R.id.rl_deliveryplace);
-        Intent started = shadowOf(form).getNextStartedActivity();
-        FirstActivity picker = start(FirstActivity.class, started);
-        ListView areas = (ListView) picker.findViewById(R.id.lv_area);
-        waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() > 0);
-        clickItem(areas, "华北");
-        clickItem((ListView) picker.findViewById(R.id.lv_province), "河北");
-        clickItem((ListView) picker.findViewById(R.id.lv_port), "秦皇岛港");
-        assertTrue(picker.isFinishing());
-        shadowOf(form).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /** Opens a drop-down (SpinnerDialog) and picks the entry shown as value. */
-    private static void pick(Activity activity, int id, String value) {
-        click(activity, id);
-        clickItem((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_data), value);
-    }
-
-    private static void clickItem(ListView list, String value) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (value.equals(item instanceof Dropdownlist ? ((Dropdownlist) item).getValue() : String.valueOf(item))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + value);
-    }
-
     /** Taps the view, checks the confirm dialog's question and confirms. */
     private static void confirm(View view, String question) {
         assertTrue(view.performClick());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(question, ((TextView) dialog.findViewById(R.id.showContext)).getText().toString());
         dialog.findViewById(R.id.OKBT).performClick();
-    }
-
-    /** Waits until the base data's progress dialog has closed. */
-    private static void settle() {
-        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---- list contents ----
@@ -545,10 +508,6 @@ public class DemandTest extends AppTestBase {
                     : o instanceof Quote ? ((Quote) o).getDemandcode() : ((MyInterest) o).getPid());
         }
         return keys;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** A freshly bound row of the list for that demand code. */

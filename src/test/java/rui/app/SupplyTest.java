@@ -63,7 +63,7 @@ public class SupplyTest extends AppTestBase {
         PublishSaleInfoActivity form = waitForNext(main, PublishSaleInfoActivity.class);
         settle();
         fillForm(form);
-        pickPlace(form, "秦皇岛港");
+        pickPlace(form, R.id.tv_deliveryplace, "秦皇岛港");
         // lab report: the grid's add tile → "从相册选择" → the picked file comes back as request 200
         AdapterView<?> grid = (AdapterView<?>) form.findViewById(R.id.gd_report);
         grid.performItemClick(null, 0, 0);
@@ -118,7 +118,7 @@ public class SupplyTest extends AppTestBase {
         assertEquals("请输入单价", text(form, R.id.tv_ykj_error));
 
         fillForm(form);
-        pickPlace(form, "其它");
+        pickPlace(form, R.id.tv_deliveryplace, "其它");
         assertEquals(View.VISIBLE, form.findViewById(R.id.et_otherharbour).getVisibility());
         type(form, R.id.et_applyamount, "30");
         type(form, R.id.et_ykj, "1300");
@@ -314,20 +314,6 @@ public class SupplyTest extends AppTestBase {
         type(form, R.id.et_ykj, "600");
     }
 
-    /** Delivery place through the area picker: 华北 → 河北 → port. */
-    private static void pickPlace(Activity form, String port) {
-        click(form, R.id.tv_deliveryplace);
-        Intent started = shadowOf(form).getNextStartedActivity();
-        FirstActivity picker = start(FirstActivity.class, started);
-        ListView areas = (ListView) picker.findViewById(R.id.lv_area);
-        waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() > 0);
-        clickItem(areas, "华北");
-        clickItem((ListView) picker.findViewById(R.id.lv_province), "河北");
-        clickItem((ListView) picker.findViewById(R.id.lv_port), port);
-        assertTrue(picker.isFinishing());
-        shadowOf(form).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
     /** The first row of my supplies, once loaded, as the adapter makes it. */
     private static View row(MySupplyActivity supplies) {
         ListView list = (ListView) supplies.findViewById(R.id.ruseltlist);
@@ -351,10 +337,6 @@ public class SupplyTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The open confirm dialog shows this question; answers OK. */
     private static void confirm(String question) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -371,27 +353,6 @@ public class SupplyTest extends AppTestBase {
         return intent;
     }
 
-    /** Opens a drop-down (SpinnerDialog) and picks the entry shown as value. */
-    private static void pick(Activity activity, int id, String value) {
-        click(activity, id);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        clickItem((ListView) dialog.findViewById(R.id.lv_data), value);
-        assertEquals(value, text(activity, id));
-    }
-
-    private static void clickItem(ListView list, String value) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            String shown = item instanceof Dropdownlist ? ((Dropdownlist) item).getValue() : String.valueOf(item);
-            if (value.equals(shown)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + value);
-    }
-
     private static boolean listed(ListView list, String pid) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
@@ -400,11 +361,6 @@ public class SupplyTest extends AppTestBase {
             }
         }
         return false;
-    }
-
-    /** Waits until the screen's progress dialog (base data) has closed. */
-    private static void settle() {
-        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** PhotoPickActivity's answer for a small picture file: the chosen paths inside "extra_camera_parameter". */
