@@ -393,11 +393,6 @@ public class AccountTest extends AppTestBase {
 
     // ---- helpers ----
 
-    private static MainActivity userCentre() {
-        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("tabNum", 5));
-    }
-
     /** Account info as the user centre opens it, once /IndividualCenter has filled it. */
     private static UserInfoActivity accountInfo() {
         MainActivity main = userCentre();

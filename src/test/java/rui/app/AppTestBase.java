@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,11 +24,13 @@ import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import rui.app.domain.Dropdownlist;
 import rui.app.ui.FirstActivity;
 import rui.app.ui.LoginActivity;
+import rui.app.ui.MainActivity;
 
 /**
  * Runs the app under Robolectric against a fresh stand-in server (stubs/server) for each test.
@@ -155,6 +158,20 @@ public abstract class AppTestBase {
         clickItem((ListView) picker.findViewById(R.id.lv_port), port);
         assertTrue(picker.isFinishing());
         shadowOf(form).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** MainActivity on the user centre's tab, as the screens' back leads to it. */
+    protected static MainActivity userCentre() {
+        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("tabNum", 5));
+    }
+
+    /** Answers the shown CancelDialog, which must ask this question, with OK. */
+    protected static void confirm(String question) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(question, ((TextView) dialog.findViewById(R.id.showContext)).getText().toString());
+        assertTrue(dialog.findViewById(R.id.OKBT).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the login screen, as OnResult's 401 path opens it. */

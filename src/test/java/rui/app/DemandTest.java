@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -33,14 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 
 import rui.app.domain.Demand;
-import rui.app.domain.Dropdownlist;
 import rui.app.domain.Mydemand;
 import rui.app.domain.MyInterest;
 import rui.app.domain.Quote;
 import rui.app.stub.J;
 import rui.app.ui.BuyDetailsActivity;
 import rui.app.ui.ChoosePriceActivity;
-import rui.app.ui.FirstActivity;
 import rui.app.ui.InputPriceActivity;
 import rui.app.ui.MainActivity;
 import rui.app.ui.MyInterestActivity;
@@ -488,9 +484,7 @@ public class DemandTest extends AppTestBase {
     /** Taps the view, checks the confirm dialog's question and confirms. */
     private static void confirm(View view, String question) {
         assertTrue(view.performClick());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(question, ((TextView) dialog.findViewById(R.id.showContext)).getText().toString());
-        dialog.findViewById(R.id.OKBT).performClick();
+        confirm(question);
     }
 
     // ---- list contents ----

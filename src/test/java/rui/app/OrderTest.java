@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -293,11 +292,6 @@ public class OrderTest extends AppTestBase {
 
     // ---- screens ----
 
-    private static MainActivity userCentre() {
-        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("tabNum", 5));
-    }
-
     /** My buy orders as the user centre opens them (no extras: the going tab). */
     private static BuyOrderListActivity buyOrders() {
         MainActivity main = userCentre();
@@ -358,12 +352,6 @@ public class OrderTest extends AppTestBase {
     private static String label(View row, int id) {
         TextView view = (TextView) row.findViewById(id);
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
-    }
-
-    /** The confirm dialog shows the text; OK is pressed. */
-    private static void confirm(String message) {
-        assertEquals(message, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.showContext)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.OKBT).performClick();
     }
 
     private static String contractHtml(ContractActivity contract) {

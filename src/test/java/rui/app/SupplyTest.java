@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -14,7 +13,6 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -32,14 +30,11 @@ import java.util.List;
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import rui.app.domain.CameraParameterInfo;
-import rui.app.domain.Dropdownlist;
 import rui.app.domain.SellInfo;
 import rui.app.stub.J;
-import rui.app.ui.FirstActivity;
 import rui.app.ui.MainActivity;
 import rui.app.ui.MySupplyActivity;
 import rui.app.ui.MySupplyDetailActivity;
@@ -334,14 +329,6 @@ public class SupplyTest extends AppTestBase {
 
     private static void clickIn(View row, int id) {
         assertTrue(row.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The open confirm dialog shows this question; answers OK. */
-    private static void confirm(String question) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(question, ((TextView) dialog.findViewById(R.id.showContext)).getText().toString());
-        assertTrue(dialog.findViewById(R.id.OKBT).performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
