@@ -31,17 +31,14 @@ import rui.app.view.MegDialog;
 
 /**
  * Delivery place picker (PublishBuyActivity, PublishSaleInfoActivity): area, then province,
- * then port, from the /getAllAreaProvincePort tree (leaf key = id, value = name). Every
- * province's ports end with "其它" (id -1), for which the callers ask for a typed place.
+ * then port, from the /getAllAreaProvincePort tree (leaf key = id, value = name). For the port
+ * "其它" (id -1) the callers ask for a typed place.
  * In: "intara", "intProvinces", "intPort" (ids as text) are shown selected when "first" is "2".
  * Out (RESULT_OK, all Strings): "mAreaValue", "mProviceValue", "mPortValue" (ids),
  * "mCurrentAreaName", "mCurrentProviceName", "mCurrentPortName", and "first" = "2", so the next
  * opening shows this choice.
  */
 public class FirstActivity extends Activity {
-
-    private static final String OTHER_PORT_KEY = "-1";
-    private static final String OTHER_PORT_NAME = "其它";
 
     @Inject
     LoginService loginService;
@@ -153,9 +150,6 @@ public class FirstActivity extends Activity {
         lvProvince.setItemChecked(position, true);
         lvProvince.setSelection(position);
         ports = children(province.list);
-        if (indexOf(ports, OTHER_PORT_KEY) < 0) {
-            ports.add(new AddressLeaf(OTHER_PORT_KEY, OTHER_PORT_NAME));
-        }
         show(lvPort, ports);
     }
 

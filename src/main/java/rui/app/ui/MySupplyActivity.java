@@ -124,6 +124,7 @@ public class MySupplyActivity extends Activity implements PullToRefreshLayout.On
                 // A (re)load starts the list again from page 1; later pages are appended by getMorelist.
                 allresultList.clear();
                 allresultList.addAll(sellInfoList);
+                page = 1;
                 mySupplyAdapter.setData(sellInfoList);
                 resultlist.setAdapter(mySupplyAdapter);
                 if (sellInfoList.size() == 0) {

@@ -7,15 +7,14 @@ import android.widget.TextView;
 import rui.app.domain.Order;
 
 /**
- * TextView used as a row button. It carries that row's id, version, order or string id, so a click
- * handler can read them from the clicked view.
+ * TextView used as a row button. It carries that row's id, version and order, so a click handler
+ * can read them from the clicked view.
  */
 public class MyTextView extends TextView {
 
     private int myId;
     private int version;
     private Order order;
-    private String stringId;
 
     public MyTextView(Context context) {
         super(context);
@@ -47,13 +46,5 @@ public class MyTextView extends TextView {
 
     public void setOrder(Order order) {
         this.order = order;
-    }
-
-    public String getStringId() {
-        return stringId;
-    }
-
-    public void setStringId(String stringId) {
-        this.stringId = stringId;
     }
 }
