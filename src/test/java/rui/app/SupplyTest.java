@@ -353,7 +353,7 @@ public class SupplyTest extends AppTestBase {
     /** PhotoPickActivity's answer for a small picture file: the chosen paths inside "extra_camera_parameter". */
     private static Intent picked() throws Exception {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
-        File file = File.createTempFile("report", ".png");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         }
