@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -28,6 +29,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.stream.Stream;
 
 /**
  * Own socket loop rather than com.sun.net.httpserver: that one answers 404 for the request target
@@ -186,11 +188,12 @@ public class StubServer {
         if (pool != null) {
             pool.shutdownNow();
         }
-        File[] files = picDir.toFile().listFiles();
-        for (File f : files == null ? new File[0] : files) {
-            f.delete();
+        // Uploads sit in sub-folders: delete the deepest paths first.
+        try (Stream<Path> paths = Files.walk(picDir)) {
+            paths.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        } catch (IOException e) {
+            // left for the system's temp cleaning
         }
-        picDir.toFile().delete();
     }
 
     // ---- HTTP ----
