@@ -276,7 +276,8 @@ public class DemandTest extends AppTestBase {
         confirm(row(list, code(stale)).findViewById(R.id.cancelBtn), "您确认要取消发布该需求吗？");
         waitForMessage("数据更新，请刷新！");
         ShadowDialog.getLatestDialog().findViewById(R.id.OKBT).performClick();
-        waitFor(() -> "报价中".equals(text(row(list, code(stale)), R.id.tradestatus)));
+        // The dialog's OK reloads the list from empty: wait for the row to come back.
+        waitFor(() -> keys(list).contains(code(stale)) && "报价中".equals(text(row(list, code(stale)), R.id.tradestatus)));
 
         confirm(row(list, code(ended)).findViewById(R.id.deleteBtn), "您确认要删除该需求吗？");
         waitFor(() -> !keys(list).contains(code(ended)));
