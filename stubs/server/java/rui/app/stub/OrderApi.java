@@ -7,6 +7,7 @@ import static rui.app.stub.J.i;
 import static rui.app.stub.J.obj;
 import static rui.app.stub.J.ok;
 import static rui.app.stub.J.s;
+import static rui.app.stub.SupplyApi.change;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -89,21 +90,21 @@ final class OrderApi {
                 o.addProperty("orderid", String.format("DD%s%04d", LocalDate.now().toString().replace("-", ""), i(o, "id")));
             }
             SupplyApi.sold(sell, amount);
-            return ok(move(o, "自营".equals(s(sell, "seller")) ? "WaitConfirmed" : "MakeMatch"));
+            return ok(change(o, "自营".equals(s(sell, "seller")) ? "WaitConfirmed" : "MakeMatch"));
         });
         s.post("/ConfirmOrder", r -> {
             JsonObject o = order(r, r.qi("id"), r.has("version") ? r.qi("version") : -1, false);
             if (!"WaitConfirmed".equals(s(o, "status"))) {
                 return fail("订单状态已变更，请刷新");
             }
-            return ok(i(move(o, "WaitPayment"), "version"));
+            return ok(i(change(o, "WaitPayment"), "version"));
         });
         s.post("/ElecContract", r -> {
             JsonObject o = order(r, r.qi("id"), r.qi("version"), false);
             if (!"WaitSignContract".equals(s(o, "status"))) {
                 return fail("订单状态已变更，请刷新");
             }
-            return ok(i(move(o, "WaitPayment"), "version"));
+            return ok(i(change(o, "WaitPayment"), "version"));
         });
         s.post("/CheckOrder", r -> {
             JsonObject o = order(r, r.qi("id"), r.qi("version"), false);
@@ -129,7 +130,7 @@ final class OrderApi {
                 o.addProperty("paying", "WaitBalancePayment".equals(s(o, "status")) ? "balance" : "first");
             }
             o.remove("remarks");
-            return ok(move(o, "WaitVerify"));
+            return ok(change(o, "WaitVerify"));
         });
         s.post("/showContract", r -> {
             JsonObject o = st.get("order", r.qi("orderId"));
@@ -166,7 +167,7 @@ final class OrderApi {
                 return fail("订单状态已变更，不能取消");
             }
             SupplyApi.sold(st.get("sellinfo", i(o, "sellinfoid")), -i(o, "amount"));
-            return ok(move(o, "Canceled"));
+            return ok(change(o, "Canceled"));
         });
         s.post("/ApplyReturnGoods", r -> {
             JsonObject o = order(r, r.qi("orderId"), r.qi("version"), false);
@@ -174,14 +175,14 @@ final class OrderApi {
                 return fail("订单状态已变更，不能退货");
             }
             o.addProperty("prevstatus", s(o, "status"));
-            return ok(move(o, "ReturnGoods"));
+            return ok(change(o, "ReturnGoods"));
         });
         s.post("/CancelReturnGoods", r -> {
             JsonObject o = order(r, r.qi("orderId"), r.qi("version"), false);
             if (!"ReturnGoods".equals(s(o, "status"))) {
                 return fail("订单状态已变更，不能取消退货");
             }
-            return ok(move(o, s(o, "prevstatus")));
+            return ok(change(o, s(o, "prevstatus")));
         });
         s.post("/DeleteOrder", r -> hide(order(r, r.qi("orderId"), r.qi("version"), false), "buyerdeleted"));
         s.post("/DeleteSellOrder", r -> hide(order(r, r.qi("orderId"), r.qi("version"), true), "sellerdeleted"));
@@ -195,13 +196,13 @@ final class OrderApi {
             }
             if (!r.qb("pass")) {
                 J.put(o, "remarks", r.q("comment") != null ? r.q("comment") : "支付凭证不清晰，请重新上传");
-                return ok(move(o, "VerifyNotPass"));
+                return ok(change(o, "VerifyNotPass"));
             }
             BigDecimal paid = r.qDec("paid") != null ? r.qDec("paid").min(d(o, "waitmoney")) : d(o, "waitmoney");
             o.addProperty("paidmoney", d(o, "paidmoney").add(paid));
             o.addProperty("waitmoney", d(o, "waitmoney").subtract(paid));
             boolean balance = "balance".equals(s(o, "paying"));
-            return ok(move(o, !balance ? "VerifyPass" : d(o, "waitmoney").signum() > 0 ? "WaitBalancePayment" : "Completed"));
+            return ok(change(o, !balance ? "VerifyPass" : d(o, "waitmoney").signum() > 0 ? "WaitBalancePayment" : "Completed"));
         });
         // The platform's step on an order: MakeMatch → WaitSignContract (fail: Canceled); VerifyPass
         // (delivered) → WaitBalancePayment or Completed; ReturnGoods → ReturnCompleted (fail: back).
@@ -213,14 +214,14 @@ final class OrderApi {
                     if (!r.qb("pass")) {
                         SupplyApi.sold(sell, -i(o, "amount"));
                     }
-                    return ok(move(o, r.qb("pass") ? "WaitSignContract" : "Canceled"));
+                    return ok(change(o, r.qb("pass") ? "WaitSignContract" : "Canceled"));
                 case "VerifyPass":
-                    return ok(move(o, d(o, "waitmoney").signum() > 0 ? "WaitBalancePayment" : "Completed"));
+                    return ok(change(o, d(o, "waitmoney").signum() > 0 ? "WaitBalancePayment" : "Completed"));
                 case "ReturnGoods":
                     if (r.qb("pass")) {
                         SupplyApi.sold(sell, -i(o, "amount"));
                     }
-                    return ok(move(o, r.qb("pass") ? "ReturnCompleted" : s(o, "prevstatus")));
+                    return ok(change(o, r.qb("pass") ? "ReturnCompleted" : s(o, "prevstatus")));
                 default:
                     return fail("该订单当前没有待平台处理的步骤");
             }
@@ -247,19 +248,12 @@ final class OrderApi {
         return o;
     }
 
-    private static JsonObject move(JsonObject o, String status) {
-        o.addProperty("status", status);
-        o.addProperty("version", i(o, "version") + 1);
-        o.addProperty("lastupdatetime", J.now());
-        return o;
-    }
-
     private static JsonObject hide(JsonObject o, String flag) {
         if (!CLOSED.contains(s(o, "status"))) {
             return fail("订单未结束，不能删除");
         }
         o.addProperty(flag, true);
-        return ok(move(o, s(o, "status")));
+        return ok(change(o, s(o, "status")));
     }
 
     /** Fixed price, else the ladder row with amount1 < tons <= amount2 (the last row when none fits). */

@@ -370,7 +370,8 @@ final class SupplyApi {
         return row;
     }
 
-    private static JsonObject change(JsonObject row, String status) {
+    /** A status change of an offer or an order: its version goes up and it is stamped. */
+    static JsonObject change(JsonObject row, String status) {
         row.addProperty("status", status);
         row.addProperty("version", i(row, "version") + 1);
         row.addProperty("lastupdatetime", J.now());
