@@ -1,16 +1,10 @@
 package rui.app.view;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import javax.inject.Inject;
@@ -29,14 +23,15 @@ import rui.app.util.Util;
  * Shown when a group buy is refused for lack of a group-buy qualification. Confirm checks the
  * company, as the qualification list's apply button does, and then opens the application screen.
  */
-public class MessageDialog extends Dialog {
+public class MessageDialog extends CustomDialog {
 
     @Inject
     LoginService loginService;
     private Context context;
 
     public MessageDialog(Context context) {
-        super(context, R.style.Theme_Dialog);
+        // CustomDialog's choose form (close icon shown); the confirm button is set below.
+        super(context, "您还没有团购资格，是否立即申请？", null);
         this.context = context;
         Injector.inject(this);
     }
@@ -44,27 +39,8 @@ public class MessageDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);// 取消title
-        setContentView(R.layout.choose_dialog);
-        setCancelable(false);
-        DisplayMetrics metrics = new DisplayMetrics();
-        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = (int) (metrics.widthPixels * 0.8);
-        getWindow().setAttributes(params);
-        getWindow().setGravity(Gravity.CENTER);
-
-        TextView tvContent = (TextView) findViewById(R.id.tv_content);
         TextView tvCommit = (TextView) findViewById(R.id.tv_commit);
-        ImageView ivDelete = (ImageView) findViewById(R.id.iv_delete);
-        tvContent.setText("您还没有团购资格，是否立即申请？");
         tvCommit.setText("立即申请");
-        ivDelete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
         tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
