@@ -110,7 +110,7 @@ public class DemandTest extends AppTestBase {
         confirm(detail.findViewById(R.id.tv_dealerphone), "您确定要拨打？");
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13911112222", call.getDataString());
+        assertEquals("tel:13911110002", call.getDataString());
 
         PublishSureActivity done = detail(closed);
         assertEquals(View.GONE, done.findViewById(R.id.ly_operation_quote).getVisibility());
@@ -224,6 +224,7 @@ public class DemandTest extends AppTestBase {
         pick(form, R.id.rl_deliverymode, "港口平仓");
         type(form, R.id.tv_deliverydate_start, day(10));
         pick(form, R.id.rl_inspectionagency, "中国检验认证集团");
+        pick(form, R.id.tv_ps1, "刘洋");
         click(form, R.id.btn_suresubmit);
 
         PublishSureActivity check = waitForNext(form, PublishSureActivity.class);
@@ -240,6 +241,7 @@ public class DemandTest extends AppTestBase {
         assertEquals(2, success.getIntent().getIntExtra("jumpType", 0));
         assertEquals("审核中", J.s(d, "status"));
         assertEquals(10101, J.i(d, "portId"));
+        assertEquals("刘洋 13911110002", J.s(d, "tradername") + " " + J.s(d, "traderphone"));
 
         review(code(d));
         click(main, R.id.rl_sell);
@@ -405,14 +407,14 @@ public class DemandTest extends AppTestBase {
 
     // ---- seed rows, as /SaveDemand, the review and /SaveQuote leave them ----
 
-    /** A demand of the user in that status: quoting ends in 5 days, 1000 t to 秦皇岛港. */
+    /** A demand of the user in that status: quoting ends in 5 days, 1000 t to 秦皇岛港, salesman 刘洋. */
     private JsonObject demand(int userid, String coaltype, String status) {
         JsonObject d = J.obj("userid", userid, "coaltype", coaltype, "status", status,
                 "checkstatus", status.startsWith("审核") ? status : "审核通过", "paymode", "现汇", "transportmode", "海运",
                 "deliverydistrict", "华北", "deliveryprovince", "河北", "deliveryplace", "秦皇岛港", "regionId", 1,
                 "provinceId", 101, "portId", 10101, "deliverymode", "港口平仓", "deliverydate", day(10),
-                "quoteenddate", day(5), "demandamount", 1000, "inspectionagency", "中国检验认证集团",
-                "tradername", "李娜", "traderphone", "13911112222", "quotenum", 0, "createtime", J.now());
+                "quoteenddate", day(5), "demandamount", 1000, "inspectionagency", "中国检验认证集团", "PS", 2,
+                "PSName", "刘洋", "tradername", "刘洋", "traderphone", "13911110002", "quotenum", 0, "createtime", J.now());
         server.server.store.insert("demand", quality(d));
         d.addProperty("demandcode", String.format("XQ%06d", J.i(d, "id")));
         return d;

@@ -108,9 +108,17 @@ final class DemandApi {
             if (J.date(s(d, "quoteenddate")) == null || J.date(s(d, "quoteenddate")).isBefore(LocalDate.now())) {
                 return fail("报价截止日期不能早于今天");
             }
+            // The chosen salesman trades the demand, with his own phone; else the platform's dealer.
             JsonObject dealer = st.ref.getAsJsonObject("dealer");
-            d.addProperty("tradername", J.isEmpty(s(d, "PSName")) ? s(dealer, "dealername") : s(d, "PSName"));
-            d.addProperty("traderphone", s(dealer, "dealerphone"));
+            String tradername = s(dealer, "dealername"), traderphone = s(dealer, "dealerphone");
+            for (JsonObject man : J.list(st.ref.getAsJsonArray("salesmen"))) {
+                if (s(man, "value").equals(s(d, "PSName"))) {
+                    tradername = s(man, "value");
+                    traderphone = s(man, "phone");
+                }
+            }
+            d.addProperty("tradername", tradername);
+            d.addProperty("traderphone", traderphone);
             d.addProperty("status", "草稿");
             d.addProperty("checkstatus", "未提交");
             d.remove("comment");
