@@ -1,5 +1,6 @@
 package rui.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import rui.app.ui.MainActivity;
 import rui.app.ui.MallFragment;
 import rui.app.ui.SellFragment;
 import rui.app.ui.UserCenterFragment;
+import rui.app.view.SlideShowView;
 
 /**
  * The start: the launcher leads to the main screen, whose tabs each show their fragment.
@@ -79,6 +83,37 @@ public class StartTest extends AppTestBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved " + png.getAbsolutePath());
+    }
+
+    /** The home page's banner loads the stand-in's banner paths (/loadbanner) and shows the first picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homePageShowsBanner() {
+        Constants.imageUrls = null;
+        MainActivity main = waitForNext(start(LoadActivity.class, null), MainActivity.class);
+        SlideShowView banner = find(main.getWindow().getDecorView(), SlideShowView.class);
+        assertNotNull(banner);
+        ImageView image = (ImageView) banner.getChildAt(0);
+        // The first picture is a solid blue PNG; the placeholder is not.
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF1E88E5);
+        assertArrayEquals(new String[] {"banner/1.png", "banner/2.png"}, Constants.imageUrls);
+    }
+
+    private static <T extends View> T find(View view, Class<T> cls) {
+        if (cls.isInstance(view)) {
+            return cls.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static boolean hasSelectedChild(View view) {

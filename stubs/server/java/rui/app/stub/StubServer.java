@@ -31,6 +31,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Stream;
 
+import com.google.gson.JsonElement;
+
 /**
  * Own socket loop rather than com.sun.net.httpserver: that one answers 404 for the request target
  * "//addViewtimes" (it reads it as an authority with an empty path) and writes the header name as
@@ -90,6 +92,13 @@ public class StubServer {
         this.port = port;
         try {
             picDir = Files.createTempDirectory("stub-pics");
+            // The home page's banner pictures (stubs/server/data/banner) are served as the uploaded ones.
+            for (JsonElement banner : store.ref.getAsJsonArray("banners")) {
+                try (InputStream in = StubServer.class.getResourceAsStream("/" + banner.getAsString())) {
+                    Files.createDirectories(picDir.resolve(banner.getAsString()).getParent());
+                    Files.copy(in, picDir.resolve(banner.getAsString()));
+                }
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
