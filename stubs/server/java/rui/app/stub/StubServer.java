@@ -94,9 +94,10 @@ public class StubServer {
             picDir = Files.createTempDirectory("stub-pics");
             // The home page's banner pictures (stubs/server/data/banner) are served as the uploaded ones.
             for (JsonElement banner : store.ref.getAsJsonArray("banners")) {
+                Path file = picDir.resolve(banner.getAsString());
                 try (InputStream in = StubServer.class.getResourceAsStream("/" + banner.getAsString())) {
-                    Files.createDirectories(picDir.resolve(banner.getAsString()).getParent());
-                    Files.copy(in, picDir.resolve(banner.getAsString()));
+                    Files.createDirectories(file.getParent());
+                    Files.copy(in, file);
                 }
             }
         } catch (IOException e) {
