@@ -35,8 +35,8 @@ import rui.app.view.SlideShowView;
 
 /**
  * The start: the launcher leads to the main screen, whose tabs each show their fragment.
- * {@link #mainScreen} is also the README's start command: it prints the main screen's texts and
- * saves it as target/main-screen.png.
+ * {@link #mainScreen} is also the README's start command: it waits for the home list and the banner's
+ * picture, prints the main screen's texts and saves it as target/main-screen.png.
  */
 public class StartTest extends AppTestBase {
 
@@ -61,13 +61,17 @@ public class StartTest extends AppTestBase {
         }
     }
 
-    /** Home recommendations (/index) fill the home list; prints the screen's texts and saves a PNG. */
+    /**
+     * Home recommendations (/index) fill the home list and the banner shows its picture; prints the
+     * screen's texts and saves a PNG.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mainScreen() throws Exception {
         MainActivity main = waitForNext(start(LoadActivity.class, null), MainActivity.class);
         ListView list = (ListView) main.findViewById(R.id.lv_recommend_product);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getChildCount() > 0);
+        waitForBannerPicture(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         View root = main.getWindow().getDecorView();
@@ -91,13 +95,18 @@ public class StartTest extends AppTestBase {
     public void homePageShowsBanner() {
         Constants.imageUrls = null;
         MainActivity main = waitForNext(start(LoadActivity.class, null), MainActivity.class);
+        waitForBannerPicture(main);
+        assertArrayEquals(new String[] {"banner/1.png", "banner/2.png"}, Constants.imageUrls);
+    }
+
+    /** Waits until the home page's banner shows the stand-in's first picture, not the loading placeholder. */
+    private static void waitForBannerPicture(MainActivity main) {
         SlideShowView banner = find(main.getWindow().getDecorView(), SlideShowView.class);
         assertNotNull(banner);
         ImageView image = (ImageView) banner.getChildAt(0);
         // The first picture is a solid blue PNG; the placeholder is not.
         waitFor(() -> image.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF1E88E5);
-        assertArrayEquals(new String[] {"banner/1.png", "banner/2.png"}, Constants.imageUrls);
     }
 
     private static <T extends View> T find(View view, Class<T> cls) {
