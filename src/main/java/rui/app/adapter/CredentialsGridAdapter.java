@@ -96,6 +96,10 @@ public class CredentialsGridAdapter extends CommonListAdapter<ImageInfo> {
             holder = (ViewHolder) convertView.getTag();
         }
 
+        if (mItemLayoutParams != null) {
+            convertView.setLayoutParams(mItemLayoutParams);
+        }
+
         ImageInfo image = mList.get(position);
         // A null entry leaves the recycled view's previous image in place.
         if (image != null) {
