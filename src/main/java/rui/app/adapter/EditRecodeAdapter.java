@@ -77,7 +77,10 @@ public class EditRecodeAdapter extends BaseAdapter {
 			holder.tv_ykprice.setVisibility(View.GONE);
 			holder.jtlist.setVisibility(View.VISIBLE);
 			// Only five ladder slots exist, so pricelist must hold no more than five entries.
-			// Slots past its size are left as they were.
+			// Slots past its size are hidden.
+			for(LinearLayout layout : holder.layoutList){
+				layout.setVisibility(View.GONE);
+			}
 			if(sellInfoList.get(position).getPricelist().size()!=0){
 			for(int i=0;i<sellInfoList.get(position).getPricelist().size();i++){
 				holder.layoutList.get(i).setVisibility(View.VISIBLE);
