@@ -91,14 +91,15 @@ public class GroupAdapter extends BaseAdapter {
 		holder.markprice.setText("￥"+groupBuySupplyList.get(position).getMarketprice());
 		// The strike-through flag is set on every bind because recycled rows reuse the same
 		// TextView.
-		holder.markprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+		holder.markprice.getPaint().setFlags(holder.markprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 		holder.supplyamount.setText("发行量:"+groupBuySupplyList.get(position).getSupplyamount()+"吨");
 		holder.selledamount.setText("已售量:"+groupBuySupplyList.get(position).getSelledamount()+"吨");
 		holder.surplusamount.setText("剩余量:"+groupBuySupplyList.get(position).getSurplusamount()+"吨");
 		holder.minimumamount.setText("起订量:"+groupBuySupplyList.get(position).getMinimumamount()+"吨");
 	
-		// The image URL is the pic_url string resource followed by the item's photo path.
-		setBitmap(holder.showpic, mContext.getString(R.string.pic_url)+groupBuySupplyList.get(position).getPhotopath());
+		// The image URL is the pic_url string resource followed by the item's photo path, if it has one.
+		String photopath = groupBuySupplyList.get(position).getPhotopath();
+		setBitmap(holder.showpic, photopath == null || photopath.isEmpty() ? photopath : mContext.getString(R.string.pic_url)+photopath);
 		
 		return convertView;
 	}
