@@ -105,6 +105,9 @@ public class QualificationsAdapter extends BaseAdapter {
             holder.detail.setOnClickListener(new BtnListener(position));
             holder.tvQualificationsDelete.setOnClickListener(new BtnListener(position));
             holder.deleteBtn.setOnClickListener(new BtnListener(position));
+            holder.deleteBtn.setVisibility(View.GONE);
+            holder.refundBtn.setVisibility(View.GONE);
+            holder.resubmit.setVisibility(View.GONE);
             // Status must not be null, because equals is called on it. Each branch sets the status
             // color and the give-up button visibility.
             if (data.get(position).getStatus().equals(QualifyStatus.QUALIFY_APPLY)) {
