@@ -17,6 +17,9 @@ public class FolderInfo {
 	 */
 	@Override
 	public boolean equals(Object o) {
+		if (o == null) {
+			return false;
+		}
 		try {
 			FolderInfo other = (FolderInfo) o;
 			return this.path.equalsIgnoreCase(other.path);
