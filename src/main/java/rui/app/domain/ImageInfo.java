@@ -38,6 +38,9 @@ public class ImageInfo implements Serializable {
 	 */
 	@Override
 	public boolean equals(Object o) {
+		if (o == null) {
+			return false;
+		}
 		try {
 			ImageInfo other = (ImageInfo) o;
 			return this.path.equalsIgnoreCase(other.path);
