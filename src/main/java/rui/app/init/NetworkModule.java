@@ -74,7 +74,7 @@ public class NetworkModule {
                   .setEndpoint(context.getString(R.string.base_url))
                   .setClient(client)
                   .setRequestInterceptor(client)
-                  .setLogLevel(RestAdapter.LogLevel.FULL)
+                  .setLogLevel(RestAdapter.LogLevel.NONE)
                   .setConverter(new GsonConverter(gson))
                   .build();
     	  return restAdapter;
