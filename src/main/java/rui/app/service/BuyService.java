@@ -38,7 +38,7 @@ public interface BuyService {
     @POST("/BuySelect")
     void getBuyData(@Body RequestBuyPojo requestBuyPojo, Callback<ResponseResult<ResponseBuy, Object>> callback);
 
-    @POST("//addViewtimes")
+    @POST("/addViewtimes")
     void addViewtimes(@Query("id") int id, @Query("type") String type, Callback<ResponseResult<Object, Object>> callback);
 
     /**

@@ -34,8 +34,7 @@ import java.util.stream.Stream;
 import com.google.gson.JsonElement;
 
 /**
- * Own socket loop rather than com.sun.net.httpserver: that one answers 404 for the request target
- * "//addViewtimes" (it reads it as an authority with an empty path) and writes the header name as
+ * Own socket loop rather than com.sun.net.httpserver: that one writes the header name as
  * "Set-cookie", while the app keeps only a header named exactly "Set-Cookie".
  */
 public class StubServer {
