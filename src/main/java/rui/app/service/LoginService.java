@@ -477,7 +477,7 @@ public interface LoginService {
      * @param id
      * @param callback
      */
-    @POST("getQuote")
+    @POST("/getQuote")
     void getQuote(@Query("id") int id, Callback<ResponseResult<Quote, Object>> callback);
 
     /**
