@@ -11,6 +11,7 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
@@ -31,6 +32,7 @@ public class DownloadFileTask extends AsyncTask<String, Integer, String> {
     private String dirpath;
     private File rootDir = Environment.getExternalStorageDirectory();
     private ProgressDialog progressDialog;
+    private boolean failed;
 
     public DownloadFileTask(Context context, String fileName, String url) {
         this.context = context;
@@ -58,14 +60,16 @@ public class DownloadFileTask extends AsyncTask<String, Integer, String> {
 
     @Override
     protected String doInBackground(String... aurl) {
+        HttpURLConnection httpURLConnection = null;
+        FileOutputStream fileOutput = null;
         try {
             // The "sessionToken" shared preferences are passed to HttpUtil along with the GET
             // request.
-            HttpURLConnection httpURLConnection = HttpUtil.getInstance().getConnectionByGet(url, context.getSharedPreferences("sessionToken", Context.MODE_PRIVATE));
+            httpURLConnection = HttpUtil.getInstance().getConnectionByGet(url, context.getSharedPreferences("sessionToken", Context.MODE_PRIVATE));
             int lengthOfFile = httpURLConnection.getContentLength();
             // FileOutputStream truncates any existing file with the same name in the folder.
             downloadFile = new File(dirpath, fileName);
-            FileOutputStream fileOutput = new FileOutputStream(downloadFile);
+            fileOutput = new FileOutputStream(downloadFile);
             InputStream inputStream = httpURLConnection.getInputStream();
             byte[] buffer = new byte[1024];
             int len = 0;
@@ -79,9 +83,20 @@ public class DownloadFileTask extends AsyncTask<String, Integer, String> {
                 fileOutput.write(buffer, 0, len);
             }
             fileOutput.close();
-            httpURLConnection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+            failed = true;
+        } finally {
+            if (fileOutput != null) {
+                try {
+                    fileOutput.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return null;
     }
@@ -103,6 +118,10 @@ public class DownloadFileTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String result) {
         progressDialog.dismiss();
+        if (downloadFile == null || failed) {
+            new AlertDialog.Builder(context).setTitle("温馨提示").setMessage("下载失败").setPositiveButton("确定", null).show();
+            return;
+        }
         new AlertDialog.Builder(context).setTitle("温馨提示").setMessage("文件存储路径：" + downloadFile.getPath()).setPositiveButton("打开", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
