@@ -108,6 +108,7 @@ public class UploadFileTask extends AsyncTask<String, Integer, String> implement
         progressDialog.setMessage("正在上传...");
         progressDialog.setMax(100);
         progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setOnKeyListener(this);
         progressDialog.show();
     }
 
