@@ -606,7 +606,7 @@ public class BuyDetailsActivity extends ImageActivity implements RefreshCallBack
         }
         // No matching row, or a matching row priced zero, falls back to the last row's price. With
         // the rows above, 600 tons gives 480.
-        if (TextUtil.isZero(price)) {
+        if (TextUtil.isZero(price) && !priceList.isEmpty()) {
             price = priceList.get(priceList.size() - 1).getPrice();
         }
         return price;
