@@ -98,7 +98,7 @@ public class BuyFragment extends Fragment implements PullToRefreshLayout.OnRefre
     private List<SellInfo> allList;
     private BuyResultAdapter adapter;
     /**
-     * Pages start at 1. Every new query resets this to 1, and only onLoadMore raises it.
+     * Pages start at 1. Every new query resets this to 1, and only a successful load more raises it.
      */
     private int pageNum = 1;
 
@@ -401,6 +401,9 @@ public class BuyFragment extends Fragment implements PullToRefreshLayout.OnRefre
                     }
                     // pageNum is the page that was just requested; the total comes from this
                     // response.
+                    if (type.equals(EnumType.LoadMore)) {
+                        pageNum++;
+                    }
                     refreshLayout.setCurrentPage(pageNum);
                     refreshLayout.setTotalPage(result.data1.totalPages);
                     adapter.setData(allList);
@@ -475,9 +478,8 @@ public class BuyFragment extends Fragment implements PullToRefreshLayout.OnRefre
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // The page is raised before the request, so this page number is passed to the layout on
-        // success.
-        pageNum++;
-        getData(getRequestBuyPojo(pageNum, sorttype, sort), EnumType.LoadMore, pullToRefreshLayout);
+        // The next page is requested, and pageNum is raised only on success, so this page number
+        // is passed to the layout on success.
+        getData(getRequestBuyPojo(pageNum + 1, sorttype, sort), EnumType.LoadMore, pullToRefreshLayout);
     }
 }
