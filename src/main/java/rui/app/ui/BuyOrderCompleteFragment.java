@@ -55,8 +55,8 @@ public class BuyOrderCompleteFragment extends Fragment implements RefreshCallBac
 	private View mainView;
 	private List<Order> allList;
 	/**
-	 * Page most recently requested. refreshData and onRefresh reset it to 1, and onLoadMore raises
-	 * it before sending the request.
+	 * Page most recently loaded. refreshData and onRefresh reset it to 1, and a successful
+	 * load-more response raises it to the page that was requested.
 	 */
 	private int pageNum = 1;
 	@InjectView(R.id.refresh_view)
@@ -124,7 +124,7 @@ public class BuyOrderCompleteFragment extends Fragment implements RefreshCallBac
 	 * replaces the list and ends the pull animation. LoadMore appends to the list and ends the
 	 * load-more animation. Only Load is passed a null layout.
 	 */
-	private void getData(int page, final EnumType type,
+	private void getData(final int page, final EnumType type,
 			final PullToRefreshLayout pullToRefreshLayout) {
 		progressDialog = new ProgressDialog(getActivity());
 		progressDialog.setMessage("请稍候...");
@@ -165,6 +165,7 @@ public class BuyOrderCompleteFragment extends Fragment implements RefreshCallBac
 									} else {
 										lyNoResouse.setVisibility(View.GONE);
 									}
+									pageNum = page;
 									refreshLayout.setCurrentPage(pageNum);
 									refreshLayout
 											.setTotalPage(result.data1.totalPages);
@@ -204,8 +205,7 @@ public class BuyOrderCompleteFragment extends Fragment implements RefreshCallBac
 
 	@Override
 	public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-		++pageNum;
-		this.getData(pageNum, EnumType.LoadMore, pullToRefreshLayout);
+		this.getData(pageNum + 1, EnumType.LoadMore, pullToRefreshLayout);
 	}
 	
 	@Override
