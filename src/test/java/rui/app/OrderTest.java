@@ -355,7 +355,7 @@ public class OrderTest extends AppTestBase {
     }
 
     private static String contractHtml(ContractActivity contract) {
-        ShadowWebView.LoadData data = shadowOf((WebView) contract.findViewById(R.id.wv_contract)).getLastLoadData();
+        ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) contract.findViewById(R.id.wv_contract)).getLastLoadDataWithBaseURL();
         return data == null ? null : data.data;
     }
 

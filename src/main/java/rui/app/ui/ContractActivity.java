@@ -72,7 +72,7 @@ public class ContractActivity extends Activity implements View.OnClickListener {
             public void success(ResponseResult<String, Object> result, Response response) {
                 progressDialog.dismiss();
                 if (result.success) {
-                    wvContract.loadData(result.data1, "text/html;charset=UTF-8", null);
+                    wvContract.loadDataWithBaseURL(null, result.data1, "text/html", "UTF-8", null);
                 } else {
                     Constants.message = TextUtil.getMapKey(result.errors);
                     new MegDialog(ContractActivity.this).show();
