@@ -359,9 +359,9 @@ public class EditRequestActivity extends Activity {
                 if (ash.getText().toString().equals("")){
                     demand.setASH(new BigDecimal(0));
                 }else{
-                    // new BigDecimal throws NumberFormatException for text that is not a decimal
-                    // number, such as ".", and it does so before the range check runs.
-                    if (!Util.compareThreeBigDecimal(0,50,new BigDecimal(ash.getText().toString()))){
+                    // Text that is not a decimal number, such as ".", fails the range check and
+                    // gets the range message.
+                    if (!inRange(0,50,ash.getText().toString())){
                         Toaster.showShortToast(EditRequestActivity.this,"请输入的灰份介于0-50之间！");
                         return;
                     }
@@ -374,7 +374,7 @@ public class EditRequestActivity extends Activity {
                     Toaster.showShortToast(EditRequestActivity.this,"请填写全水份！");
                     return;
                 }else{
-                    if (!Util.compareThreeBigDecimal(0,50,new BigDecimal(totalmoisture.getText().toString()))){
+                    if (!inRange(0,50,totalmoisture.getText().toString())){
                         Toaster.showShortToast(EditRequestActivity.this,"请输入的全水份介于0-50之间！");
                         return;
                     }
@@ -386,7 +386,7 @@ public class EditRequestActivity extends Activity {
                 if (innermoisture.getText().toString().equals("")){
                     demand.setIM(new BigDecimal(0));
                 }else{
-                    if (!Util.compareThreeBigDecimal(0,50,new BigDecimal(innermoisture.getText().toString()))){
+                    if (!inRange(0,50,innermoisture.getText().toString())){
                         Toaster.showShortToast(EditRequestActivity.this,"请输入的内水份介于0-50之间！");
                         return;
                     }
@@ -451,7 +451,7 @@ public class EditRequestActivity extends Activity {
                 if (airdrybasissulfur.getText().toString().equals("")){
                     demand.setADS(new BigDecimal(0));
                 }else{
-                    if (!Util.compareThreeBigDecimal(0,10,new BigDecimal(airdrybasissulfur.getText().toString()))){
+                    if (!inRange(0,10,airdrybasissulfur.getText().toString())){
                         Toaster.showShortToast(EditRequestActivity.this,"请输入的空干基硫份介于0-10之间！");
                         return;
                     }
@@ -464,7 +464,7 @@ public class EditRequestActivity extends Activity {
                     Toaster.showShortToast(EditRequestActivity.this,"请填写收到基硫份！");
                     return;
                 }else{
-                    if (!Util.compareThreeBigDecimal(0,10,new BigDecimal(receivebasissulfur.getText().toString()))){
+                    if (!inRange(0,10,receivebasissulfur.getText().toString())){
                         Toaster.showShortToast(EditRequestActivity.this," 请输入的收到基硫份介于0-10之间！");
                         return;
                     }
@@ -477,7 +477,7 @@ public class EditRequestActivity extends Activity {
                     Toaster.showShortToast(EditRequestActivity.this,"请填写空干基挥发份！");
                     return;
                 }else{
-                    if (!Util.compareThreeBigDecimal(0,50,new BigDecimal(airdrybasisvolatile.getText().toString()))){
+                    if (!inRange(0,50,airdrybasisvolatile.getText().toString())){
                         Toaster.showShortToast(EditRequestActivity.this,"请输入的空干基挥发份介于0-50之间！");
                         return;
                     }
@@ -489,7 +489,7 @@ public class EditRequestActivity extends Activity {
                 if (receivebasisvolatile.getText().toString().equals("")){
                     demand.setRV(new BigDecimal(0));
                 }else{
-                    if (!Util.compareThreeBigDecimal(0,50,new BigDecimal(receivebasisvolatile.getText().toString()))){
+                    if (!inRange(0,50,receivebasisvolatile.getText().toString())){
                         Toaster.showShortToast(EditRequestActivity.this,"请输入的收到基挥发份介于0-50之间！");
                         return;
                     }
@@ -732,6 +732,13 @@ public class EditRequestActivity extends Activity {
                 });
             }
         });
+    }
+    private static boolean inRange(int low, int high, String text) {
+        try {
+            return Util.compareThreeBigDecimal(low, high, new BigDecimal(text));
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
     /**
      * 标签前加*并将*变为红色
