@@ -125,6 +125,7 @@ public class EntrustActivity extends Activity {
 	@InjectView(R.id.rd_isshowcompany_no)protected RadioButton rd_isshowcompany_no;
 	@InjectView(R.id.ly_scode)protected LinearLayout ly_scode;
 	private boolean type=true;      //是找货单true  出货单false
+	private CountDownTimer countDownTimer;
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Injection must happen before init(), because init() calls loginService right away.
@@ -313,6 +314,9 @@ public class EntrustActivity extends Activity {
 							       // is the same flow as tapping those fields directly.
 							       deliverydistrict.setText(districtList.get(position).getValue());
 							       deliveryprovince.setText("");
+							       deliverygk.setText("");
+							       deliveryplace.setText("");
+							       deliveryplace.setVisibility(View.GONE);
 							       dialog.dismiss();
 							       String district = deliverydistrict.getText().toString();
 							       if(district.equals("")){
@@ -960,7 +964,7 @@ public class EntrustActivity extends Activity {
                 });
                 // The countdown starts as soon as the request is sent, whatever its result. It
                 // blocks resends for 60 s: 60000 ms in 1000 ms steps.
-                new MyCountDownTimer(60000, 1000).start();
+                countDownTimer = new MyCountDownTimer(60000, 1000).start();
             } else {
                 Constants.message = "请输入正确的手机号！";
                 new MegDialog(EntrustActivity.this).show();
@@ -983,6 +987,14 @@ public class EntrustActivity extends Activity {
 			// Integer division truncates, so 59400 ms left shows 重新获取(59).
 			btn_get_code.setText("重新获取(" + millisUntilFinished / 1000 + ")");
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override
