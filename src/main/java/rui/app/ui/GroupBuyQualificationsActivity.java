@@ -65,8 +65,8 @@ public class GroupBuyQualificationsActivity extends Activity implements PullToRe
      */
     private List<GroupBuyQualification> allList;
     /**
-     * The page index is 1-based. Load and Refresh reset it to 1, and LoadMore advances it before
-     * requesting.
+     * The page index is 1-based. Load and Refresh reset it to 1, and LoadMore advances it once the
+     * requested page arrives.
      */
     private int pageNum = 1;
     @Inject
@@ -143,6 +143,8 @@ public class GroupBuyQualificationsActivity extends Activity implements PullToRe
                     // Load and Refresh replace the rows, while LoadMore appends to them.
                     if (type.equals(EnumType.Refresh) || type.equals(EnumType.Load))
                         allList.clear();
+                    else if (type.equals(EnumType.LoadMore))
+                        pageNum += 1;
                     // An empty page only shows a toast. After LoadMore, the rows already loaded
                     // stay.
                     if (listIntegerResponseResult.data1.size() <= 0) {
@@ -183,8 +185,7 @@ public class GroupBuyQualificationsActivity extends Activity implements PullToRe
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        pageNum += 1;
-        getData(getPageQuery(pageNum), EnumType.LoadMore, pullToRefreshLayout);
+        getData(getPageQuery(pageNum + 1), EnumType.LoadMore, pullToRefreshLayout);
     }
 
     @OnClick(R.id.iv_return)
