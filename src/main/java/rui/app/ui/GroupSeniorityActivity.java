@@ -145,7 +145,8 @@ public class GroupSeniorityActivity extends Activity {
 
 	@OnClick(R.id.tv_agreement)
 	public void agreementClick(View v) {
-		// Tapping the label flips the checkbox. isAgreement mirrors only changes made here.
+		// Tapping the label flips the checkbox. isAgreement is first read from the checkbox.
+		isAgreement = ckAgreement.isChecked();
 		if (isAgreement) {
 			ckAgreement.setChecked(false);
 			isAgreement = false;
