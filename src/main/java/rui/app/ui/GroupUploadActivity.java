@@ -79,6 +79,18 @@ public class GroupUploadActivity extends Activity implements ResultCallback,
 		if (intent != null) {
 			id = intent.getIntExtra("id", 0);
 		}
+		if (savedInstanceState != null
+				&& savedInstanceState.getString("picFile") != null) {
+			picFile = new File(savedInstanceState.getString("picFile"));
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (picFile != null) {
+			outState.putString("picFile", picFile.getPath());
+		}
 	}
 
 	@OnClick({ R.id.btn_commit, R.id.btn_credentials,
@@ -116,8 +128,8 @@ public class GroupUploadActivity extends Activity implements ResultCallback,
 		// requestCode is not checked; every RESULT_OK is treated as a new image.
 		if (resultCode == RESULT_OK) {
 			String filePath;
-			// No data means the camera wrote the photo to picFile
-			if (data == null) {
+			// No data or no URI means the camera wrote the photo to picFile
+			if (data == null || data.getData() == null) {
 				// picFile was set by openCamera before the camera was launched.
 				filePath = picFile.getPath();
 			} else {
@@ -128,8 +140,11 @@ public class GroupUploadActivity extends Activity implements ResultCallback,
 				Cursor cursor = getContentResolver().query(uri, proj, null,
 						null, null);
 				int column_index = cursor
-						.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-				cursor.moveToFirst();
+						.getColumnIndex(MediaStore.Images.Media.DATA);
+				if (column_index < 0 || !cursor.moveToFirst()) {
+					cursor.close();
+					return;
+				}
 				filePath = cursor.getString(column_index);
 				cursor.close();
 			}
