@@ -21,6 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 import rui.app.Constants;
@@ -145,7 +146,7 @@ public class HomePageFragment extends Fragment implements RefreshCallBack {
     @OnClick(R.id.rl_demand)
     public void publishDemand(final View view) {
         // The view stays disabled until the company check answers, so repeated taps do not start
-        // several checks. It is re-enabled in success.
+        // several checks. It is re-enabled in success and in failure.
         view.setEnabled(false);
         // The 1 here and the 2 in publishSupply are the same numbers onActivityResult maps to the
         // buy and supply publish screens.
@@ -160,6 +161,12 @@ public class HomePageFragment extends Fragment implements RefreshCallBack {
                     Constants.message = TextUtil.getMapKey(result.errors);
                     new MegDialog(getActivity()).show();
                 }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                view.setEnabled(true);
+                super.failure(error);
             }
         });
     }
@@ -179,6 +186,12 @@ public class HomePageFragment extends Fragment implements RefreshCallBack {
                     Constants.message = TextUtil.getMapKey(result.errors);
                     new MegDialog(getActivity()).show();
                 }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                view.setEnabled(true);
+                super.failure(error);
             }
         });
     }
