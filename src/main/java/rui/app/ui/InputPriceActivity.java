@@ -217,8 +217,8 @@ public class InputPriceActivity extends Activity implements SetValueCallBack,
     private int ps;
 
     /**
-     * One Quote for the life of the activity, filled field by field in submitBtn and sent as a
-     * whole.
+     * Replaced with a fresh Quote at the start of each submitBtn call, filled field by field and
+     * sent as a whole.
      */
     private Quote quote = new Quote();
 
@@ -326,11 +326,10 @@ public class InputPriceActivity extends Activity implements SetValueCallBack,
     @OnClick(R.id.tv_submit)
     public void submitBtn() {
 
-        // quote is created once for the whole activity and each value is written only when its
-        // input passes, so a failed submit leaves the earlier fields already set. Nothing in this
-        // method resets a setter, so an optional value kept from an earlier attempt is still in
-        // quote if the user later empties that input. demandid must be plain integer text, or
-        // parseInt throws NumberFormatException.
+        // quote is rebuilt on every submit and each value is written only when its input passes,
+        // so an optional input the user has emptied is not sent. demandid must be plain integer
+        // text, or parseInt throws NumberFormatException.
+        quote = new Quote();
         quote.setDemandid(Integer.parseInt(demandid));
 
         //来源
@@ -2038,6 +2037,9 @@ public class InputPriceActivity extends Activity implements SetValueCallBack,
             return;
         } else if (tvPriceValue.getText().toString().equals("0")) {
             setErrorMsg(tvPriceError, true, "请输入正确的价格！");
+            return;
+        } else if (!Util.isDecimal(tvPriceValue.getText().toString())) {
+            setErrorMsg(tvPriceError, true, "请输入合法的格式！");
             return;
         } else if (!TextUtil.compareBigDecimal2(
                 new BigDecimal(50),
