@@ -98,8 +98,8 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
      */
     private List<SellInfo> allresultList=new ArrayList<SellInfo>();
     /**
-     * The 1-based page of the last paged request. onRefresh sets it to 1 and onLoadMore increments
-     * it.
+     * The 1-based page of the last paged request. onRefresh, getDate and getSort set it to 1, and a
+     * load-more advances it once its reply brings a list.
      */
     private int page = 1;
     private int RESULT_OK= Activity.RESULT_OK;
@@ -187,8 +187,8 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
             public void success(ResponseResult<ResponseBuy, Object> responseSell, Response response) {
                 pagetotal = responseSell.data1.totalPages;
                 sellList = responseSell.data1.productList;
-                // Appended rather than replaced. allresultList starts empty, so afterwards it
-                // equals the first page.
+                // Cleared first, so afterwards allresultList equals the first page.
+                allresultList.clear();
                 allresultList.addAll(sellList);
                 if (allresultList.size() == 0) {
                     showInfo.setVisibility(View.VISIBLE);
@@ -353,6 +353,7 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
         progressDialog.setCanceledOnTouchOutside(false);
         // Replaced before the request, so the reply fills a list holding only the new results.
         allresultList = new ArrayList<>();
+        page = 1;
         RequestBuyPojo requestBuyPojo = new RequestBuyPojo();
         requestBuyPojo.seller = "自营";
         requestBuyPojo.sorttype = sorttype;
@@ -416,6 +417,9 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
                     showInfo.setVisibility(View.GONE);
                 }
                 allresultList.addAll(sellList);
+                pagetotal = responseSell.data1.totalPages;
+                refreshLayout.setCurrentPage(1);
+                refreshLayout.setTotalPage(pagetotal);
                 // The adapter receives only this page, and allresultList holds the same rows.
                 resultAdapter.setData(sellList);
                 ruseltlist.setAdapter(resultAdapter);
@@ -471,7 +475,8 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
         }
         PageQueryParam pageQueryParam = new PageQueryParam();
         // This is the only request that sets the page explicitly.
-        pageQueryParam.setPage(page);
+        final int requestPage = page;
+        pageQueryParam.setPage(requestPage);
         requestBuyPojo.pageQueryParam = pageQueryParam;
         refreshLayout.setOnRefreshListener(this);
         loginService.getBuyData(requestBuyPojo, new OnResult<ResponseResult<ResponseBuy, Object>>(getActivity(), progressDialog, null, 1) {
@@ -482,6 +487,7 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
                 pagetotal = responseSell.data1.totalPages;
                 // A null list leaves the rows, the page and the total untouched.
                 if (moreList != null) {
+                    page = requestPage;
                     // A refresh reloads the first page, so the old items are dropped
                     if (page == 1) {
                         allresultList.clear();
@@ -508,6 +514,7 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
         progressDialog.show();
         progressDialog.setCanceledOnTouchOutside(false);
         allresultList = new ArrayList<>();
+        page = 1;
         RequestBuyPojo requestBuyPojo = new RequestBuyPojo();
         requestBuyPojo.seller = "自营";
         requestBuyPojo.sorttype = sortfield;
@@ -557,6 +564,9 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
                 sellList = responseSell.data1.productList;
                 // allresultList was replaced above, so it ends up equal to the sorted first page.
                 allresultList.addAll(sellList);
+                pagetotal = responseSell.data1.totalPages;
+                refreshLayout.setCurrentPage(1);
+                refreshLayout.setTotalPage(pagetotal);
                 resultAdapter.setData(sellList);
                 ruseltlist.setAdapter(resultAdapter);
                 resultAdapter.notifyDataSetChanged();
@@ -609,10 +619,11 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
         new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                // page advances before the request, and getMorelist reads it when building
-                // PageQueryParam.
+                // page advances only for the request. getMorelist reads it when building
+                // PageQueryParam and keeps it once the reply brings a list.
                 page++;
                 getMorelist(type, etArea, etprovice, etgangkou, etHotfrom, etHotend, etSulfurfrom, etSulfurend);
+                page--;
                 pullToRefreshLayout.loadmoreFinish(0);
             }
         }.sendEmptyMessageDelayed(0, 1000);
