@@ -73,6 +73,8 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 
 	private ProgressDialog progressDialog;
 
+	private int loadCount;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -106,6 +108,8 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 		// new one and replaces the reference. Only this load passes the activity as the third
 		// OnResult argument; the tab loads pass null.
 		progressDialog.show();
+		final ProgressDialog loadDialog = progressDialog;
+		final int loadId = ++loadCount;
 
 		// 加载最近一个月的销售列表。
 		loginService.showSellList(
@@ -115,8 +119,12 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 					public void success(ResponseResult<ResponsePersonalCenter<Object, ManualSell>, Object> responseResult,
 							Response response) {
 						// The server list replaces the field, so getDetail and deleteInfo index
-						// the list from the latest finished load. An empty list shows showmeg
-						// instead of rows.
+						// the list from the latest load; an answer to an older load is dropped.
+						// An empty list shows showmeg instead of rows.
+						if (loadId != loadCount) {
+							loadDialog.dismiss();
+							return;
+						}
 						manualSellsList = responseResult.data1.dataList;
 						if (manualSellsList.size() == 0) {
 							showmeg.setVisibility(View.VISIBLE);
@@ -125,7 +133,7 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 						}
 						personSallAdapter.setData(manualSellsList);
 						ruseltlist.setAdapter(personSallAdapter);
-						progressDialog.dismiss();
+						loadDialog.dismiss();
 					}
 				});
 	}
@@ -163,6 +171,8 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 				progressDialog = new ProgressDialog(ManualSellActivity.this);
 				progressDialog.setMessage("加载中...");
 				progressDialog.show();
+				final ProgressDialog loadDialog = progressDialog;
+				final int loadId = ++loadCount;
 				loginService.showSellList(
 						requestPersonalCenterPojo,
 						new OnResult<ResponseResult<ResponsePersonalCenter<Object, ManualSell>, Object>>(ManualSellActivity.this,
@@ -170,7 +180,10 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 							@Override
 							public void success(ResponseResult<ResponsePersonalCenter<Object, ManualSell>, Object> responseResult,
 									Response response) {
-								progressDialog.dismiss();
+								loadDialog.dismiss();
+								if (loadId != loadCount) {
+									return;
+								}
 								manualSellsList = responseResult.data1.dataList;
 								if (manualSellsList.size() == 0) {
 									showmeg.setVisibility(View.VISIBLE);
@@ -199,6 +212,8 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 				progressDialog = new ProgressDialog(ManualSellActivity.this);
 				progressDialog.setMessage("加载中...");
 				progressDialog.show();
+				final ProgressDialog loadDialog = progressDialog;
+				final int loadId = ++loadCount;
 				loginService.showSellList(
 						requestPersonalCenterPojo,
 						new OnResult<ResponseResult<ResponsePersonalCenter<Object, ManualSell>, Object>>(ManualSellActivity.this,
@@ -206,7 +221,10 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 							@Override
 							public void success(ResponseResult<ResponsePersonalCenter<Object, ManualSell>, Object> responseResult,
 									Response response) {
-								progressDialog.dismiss();
+								loadDialog.dismiss();
+								if (loadId != loadCount) {
+									return;
+								}
 
 								manualSellsList = responseResult.data1.dataList;
 								if (manualSellsList.size() == 0) {
@@ -236,6 +254,8 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 				progressDialog = new ProgressDialog(ManualSellActivity.this);
 				progressDialog.setMessage("加载中...");
 				progressDialog.show();
+				final ProgressDialog loadDialog = progressDialog;
+				final int loadId = ++loadCount;
 				loginService.showSellList(
 						requestPersonalCenterPojo,
 						new OnResult<ResponseResult<ResponsePersonalCenter<Object, ManualSell>, Object>>(ManualSellActivity.this,
@@ -243,7 +263,10 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 							@Override
 							public void success(ResponseResult<ResponsePersonalCenter<Object, ManualSell>, Object> responseResult,
 									Response response) {
-								progressDialog.dismiss();
+								loadDialog.dismiss();
+								if (loadId != loadCount) {
+									return;
+								}
 								manualSellsList = responseResult.data1.dataList;
 								if (manualSellsList.size() == 0) {
 									showmeg.setVisibility(View.VISIBLE);
@@ -271,8 +294,7 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 	private Dialog dialog;
 
 	/**
-	 * Row index from the latest deleteInfo call, kept so the confirm callback and the server
-	 * response can use it later.
+	 * Row index from the latest deleteInfo call, kept so the confirm callback can use it later.
 	 */
 	private int p;
 
@@ -291,14 +313,15 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				String manualsellId = manualSellsList.get(p).getManualsellId();
+				final ManualSell target = manualSellsList.get(p);
+				String manualsellId = target.getManualsellId();
 				loginService.deleteManual(manualsellId, new OnResult<ResponseResult<Object, Object>>(ManualSellActivity.this) {
 					@Override
 					public void success(ResponseResult<Object, Object> objectResponseResult, Response response) {
 						// The row is removed locally only when the server reports success;
 						// otherwise the list is left as it was.
 						if (objectResponseResult.success) {
-							manualSellsList.remove(p);
+							manualSellsList.remove(target);
 							personSallAdapter.notifyDataSetChanged();
 						}
 					}
