@@ -71,6 +71,8 @@ public class MyGroupOrderActivity extends Activity implements RefreshCallBack{
     protected TextView tvTitle;
     private List<GroupBuySupply> groupBuySupplyList=new ArrayList<GroupBuySupply>();
     private Dialog dialog;
+    // Incremented for each list request; only the latest request's answer is applied.
+    private int requestSeq;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,10 +101,13 @@ public class MyGroupOrderActivity extends Activity implements RefreshCallBack{
         PageQueryParam param=new PageQueryParam();
         // Only one page of up to 50 orders is requested.
         param.setPagesize(50);
+        final int seq = ++requestSeq;
+        final ProgressDialog dlg = progressDialog;
 
         loginService.getGroupOrder(param, new OnResult<ResponseResult<ResponseGroupBuy,Object>>(this,progressDialog,this,2) {
             @Override
             public void success(ResponseResult<ResponseGroupBuy,Object> responseGroupBuyResponseResult, Response response) {
+                if (seq != requestSeq) { dlg.dismiss(); return; }
                 groupBuyOrderList=  responseGroupBuyResponseResult.data1.groupBuyOrderList;
                 // An empty result shows the showmeg view instead of leaving a blank list.
                 if(groupBuyOrderList.size()==0){
@@ -147,9 +152,12 @@ public class MyGroupOrderActivity extends Activity implements RefreshCallBack{
                 progressDialog.setCanceledOnTouchOutside(false);
                 // No page size is set here, unlike in init().
                 PageQueryParam param=new PageQueryParam();
+                final int seq = ++requestSeq;
+                final ProgressDialog dlg = progressDialog;
                 loginService.getGroupOrderFinish(param, new OnResult<ResponseResult<ResponseGroupBuy,Object>>(MyGroupOrderActivity.this,progressDialog,null,2) {
                     @Override
                     public void success(ResponseResult<ResponseGroupBuy,Object> responseGroupBuyResponseResult, Response response) {
+                        if (seq != requestSeq) { dlg.dismiss(); return; }
                         groupBuyOrderList=  responseGroupBuyResponseResult.data1.groupBuyOrderList;
                         if(groupBuyOrderList.size()==0){
                             showmeg.setVisibility(View.VISIBLE);
