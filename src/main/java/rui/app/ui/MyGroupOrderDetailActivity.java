@@ -200,7 +200,7 @@ public class MyGroupOrderDetailActivity extends Activity
 						}
 						else
 						{
-							ash.setText(groupBuySupply.getASH() + "");
+							ash.setText(groupBuySupply.getASH() + "%");
 						}
 
 						deliverymode.setText(groupBuySupply.getDeliverymode());
