@@ -138,7 +138,7 @@ public class MyGroupSureActivity extends Activity {
                 lowvalue.setText(groupBuySupply.getNCV() + getString(R.string.lable_hot_unit));
                 tm.setText(groupBuySupply.getTM() + "%");
                 // Missing or zero values are shown as "--"
-                if (groupBuySupply.getHGI().intValue() == 0) {
+                if (Util.isEmpty(groupBuySupply.getHGI()) || groupBuySupply.getHGI().intValue() == 0) {
                     hgi.setText("--");
                 } else {
                     hgi.setText("" + groupBuySupply.getHGI());
@@ -195,6 +195,9 @@ public class MyGroupSureActivity extends Activity {
         groupbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (ordercode == null) {
+                    return;
+                }
                 // This replaces the field's dialog. The one created in init() was already
                 // dismissed on load success.
                 progressDialog=new ProgressDialog(MyGroupSureActivity.this);
