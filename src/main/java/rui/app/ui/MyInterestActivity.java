@@ -350,6 +350,7 @@ boolean isproduct=true;
         super.onActivityResult(requestCode, resultCode, data);
         // A RESULT_OK always reloads the product tab, because init sets isproduct back to true.
         if (resultCode==RESULT_OK){
+            page=1;
             init();
         }
     }
@@ -439,6 +440,7 @@ boolean isproduct=true;
      */
     private void getMorelist() {
         if (page > 0) {
+            final List<MyInterest> requestList = allresultList;
             if(isproduct){
                 RequestPersonalCenterPojo requestPersonalCenterPojo=new RequestPersonalCenterPojo();
                 PageQueryParam pageQueryParam=new PageQueryParam();
@@ -449,6 +451,9 @@ boolean isproduct=true;
                 loginService.getMyInterestM(requestPersonalCenterPojo, new OnResult<ResponseResult<ResponsePersonalCenter<Object, MyInterest>, Object>>(this) {
                     @Override
                     public void success(ResponseResult<ResponsePersonalCenter<Object, MyInterest>, Object> responseResult, Response response) {
+                        if (requestList != allresultList) {
+                            return;
+                        }
                         moreList = responseResult.data1.dataList;
                         allresultList.addAll(moreList);
                         // The layout learns the new page number only when the response arrives.
@@ -468,6 +473,9 @@ boolean isproduct=true;
                 loginService.getMyInterestM(requestPersonalCenterPojo, new OnResult<ResponseResult<ResponsePersonalCenter<Object, MyInterest>, Object>>(this) {
                     @Override
                     public void success(ResponseResult<ResponsePersonalCenter<Object, MyInterest>, Object> responseResult, Response response) {
+                        if (requestList != allresultList) {
+                            return;
+                        }
                         moreList=responseResult.data1.dataList;
                         allresultList.addAll(moreList);
                         refreshLayout.setCurrentPage(page);
