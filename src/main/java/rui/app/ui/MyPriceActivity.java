@@ -211,7 +211,7 @@ public class MyPriceActivity extends Activity implements RefreshCallBack,
     /**
      * Only "1" and "2" are matched explicitly; any other value falls through to GetMyQuoteNotBid.
      */
-    private void getData(String tabType) {
+    private void getData(final String tabType) {
         tab = tabType;
         RequestPersonalCenterPojo requestPersonalCenterPojo = new RequestPersonalCenterPojo();
         PageQueryParam pageQueryParam = new PageQueryParam();
@@ -243,6 +243,9 @@ public class MyPriceActivity extends Activity implements RefreshCallBack,
                             public void success(
                                     ResponseResult<ResponsePersonalCenter<Object, Quote>, Object> responseResult,
                                     Response response) {
+                                if (!tabType.equals(tab)) {
+                                    return;
+                                }
                                 progressDialog.dismiss();
                                 quoteList = responseResult.data1.dataList;
                                 if (quoteList.size() == 0) {
@@ -402,6 +405,7 @@ public class MyPriceActivity extends Activity implements RefreshCallBack,
                     Toaster.showShortToast(MyPriceActivity.this, "删除成功！");
                     quoteList.remove(deletePosition);
                     myPriceNotAdapter.notifyDataSetChanged();
+                    myPriceAdapter.notifyDataSetChanged();
                 }
             }
         });
