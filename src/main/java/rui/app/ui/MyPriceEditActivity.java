@@ -1825,6 +1825,8 @@ public class MyPriceEditActivity extends Activity implements SetValueCallBack, R
                                         setErrorMsg(tvPriceError, true, "请输入报价！");
                                     } else if (tvPriceValue.getText().toString().equals("0")) {
                                         setErrorMsg(tvPriceError, true, "请输入正确的价格！");
+                                    } else if (!Util.isDecimal(tvPriceValue.getText().toString())) {
+                                        setErrorMsg(tvPriceError, true, "请输入合法的格式！");
                                     } else if (!TextUtil.compareBigDecimal2(new BigDecimal(50), new BigDecimal(1200), new BigDecimal(tvPriceValue.getText().toString()))) {
                                         setErrorMsg(tvPriceError, true, "价格必须是50-1200间的数！");
                                     } else if (!TextUtil.isTow(tvPriceValue.getText().toString())) {
