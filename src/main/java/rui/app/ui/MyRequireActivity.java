@@ -69,8 +69,8 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
     TextView tvTitle;
 
     /**
-     * Page requested next. It is zero until the first refresh sets it to 1, and each pull-up adds
-     * 1 before its request.
+     * Page requested next. Each full load or refresh sets it to 1, and each pull-up adds 1 before
+     * its request.
      */
     private int pageNum;
     private MyRequireAdapter myRequestAdapter;
@@ -114,6 +114,7 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
         resultlist.setAdapter(myRequestAdapter);
         refreshLayout.setOnRefreshListener(this);
 
+        pageNum = 1;
         getData(getRequestPojo(pageNum), EnumType.Load, null);
     }
 
@@ -260,10 +261,15 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
             @Override
             public void success(ResponseResult<Demand, Object> responseResult, Response response) {
                 progressDialog.dismiss();
-                demand = responseResult.data1;
-                Intent intent = new Intent(MyRequireActivity.this, PublishBuyActivity.class);
-                intent.putExtra("demandInfo",demand);
-                startActivity(intent);
+                if (responseResult.success) {
+                    demand = responseResult.data1;
+                    Intent intent = new Intent(MyRequireActivity.this, PublishBuyActivity.class);
+                    intent.putExtra("demandInfo",demand);
+                    startActivity(intent);
+                } else {
+                    Constants.message = TextUtil.getMapKey(responseResult.errors);
+                    new MegDialog(MyRequireActivity.this).show();
+                }
             }
         });
     }
@@ -360,7 +366,7 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK reloads, and it reloads from the current pageNum.
+        // Only RESULT_OK reloads, and it reloads from the first page.
         if (resultCode == RESULT_OK) {
             init();
         }
