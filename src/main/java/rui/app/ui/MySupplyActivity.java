@@ -21,6 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 import rui.app.Constants;
@@ -163,6 +164,12 @@ public class MySupplyActivity extends Activity implements PullToRefreshLayout.On
                     Constants.message = TextUtil.getMapKey(result.errors);
                     new MegDialog(MySupplyActivity.this).show();
                 }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                view.setEnabled(true);
+                super.failure(error);
             }
         });
     }
