@@ -165,7 +165,12 @@ public class MySupplyDetailActivity extends ImageActivity {
 				setContentView(R.layout.activity_my_supply_detail2);
 			}else if(sellInfo.getPname().equals("焦煤")){
 				setContentView(R.layout.activity_my_supply_detail3);
+			}else{
+				setContentView(R.layout.activity_my_supply_detail);
 			}
+		} else {
+			finish();
+			return;
 		}
 		
 		// View binding looks up ids in the content view, so it must follow setContentView. Any use
