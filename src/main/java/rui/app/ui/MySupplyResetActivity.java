@@ -735,7 +735,9 @@ public class MySupplyResetActivity extends ImageActivity implements
 			rdJtPrice.setChecked(true);
 			lyInputjtPrice.setVisibility(View.VISIBLE);
 			// Tier 2 is the last tier when two are shown, so its end takes the quantity.
-			etNumEnd2.setText(etApplyamount.getText().toString());
+			if (line == 3) {
+				etNumEnd2.setText(etApplyamount.getText().toString());
+			}
 			setErrorMsg(tvYkjError, false, null);
 			break;
 		case R.id.ly_network:
@@ -1180,6 +1182,9 @@ public class MySupplyResetActivity extends ImageActivity implements
 								// become multipart uploads, and any other entry keeps its stored
 								// value in the matching report field. Only the first three entries
 								// are used.
+								uploadFile1 = null;
+								uploadFile2 = null;
+								uploadFile3 = null;
 								if (selectedList != null) {
 									Log.i("化验报告上传", "selectedList数量是"
 											+ selectedList.size() + "picList数量是"
