@@ -94,7 +94,10 @@ public class NewPhoneFragment extends Fragment
 		case R.id.iv_return:
 			// Leaving is left to the handler given to newInstance; 3 is the code this screen sends
 			// for it.
-			handler.sendEmptyMessage(3);
+			if (handler != null)
+				handler.sendEmptyMessage(3);
+			else
+				getActivity().onBackPressed();
 			break;
 		case R.id.btn_get_code:
 			getCode();
