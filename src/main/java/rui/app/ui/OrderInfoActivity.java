@@ -252,8 +252,8 @@ public class OrderInfoActivity extends ImageActivity implements RefreshCallBack,
         buyService.getOrderInfo(id, new OnResult<ResponseResult<Order, Object>>(OrderInfoActivity.this, progressDialog, OrderInfoActivity.this, 3) {
             @Override
             public void success(ResponseResult<Order, Object> payInfoResp, Response response) {
+                progressDialog.dismiss();
                 if (payInfoResp.success) {//判断业务是否成功
-                    progressDialog.dismiss();
                     orderInfo = payInfoResp.data1;
                     setDataForView();
                 } else {
@@ -290,6 +290,10 @@ public class OrderInfoActivity extends ImageActivity implements RefreshCallBack,
             Constants.message = "请选择支付凭证扫描件！";
             new MegDialog(OrderInfoActivity.this).show();
         } else {
+            if (orderInfo == null) {
+                getData();
+                return;
+            }
             //移除末尾的添加按钮，只上传真实图片
             if (selectedList.size() < 3 && picList.get(picList.size() - 1).isAddButton) {
                 picList.remove(picList.size() - 1);
@@ -297,6 +301,7 @@ public class OrderInfoActivity extends ImageActivity implements RefreshCallBack,
             Log.i("支付凭证上传", "图片的数量是" + picList.size());
             // Images map by position onto the three upload parts; for example, 2 images fill
             // uploadFile1 and uploadFile2. Indexes above 2 are ignored.
+            uploadFile1 = uploadFile2 = uploadFile3 = null;
             for (int i = 0; i < picList.size(); i++) {
                 switch (i) {
                     case 0:
