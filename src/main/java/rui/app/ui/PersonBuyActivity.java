@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -274,14 +275,19 @@ public class PersonBuyActivity extends Activity implements RefreshCallBack {
         }).setNegativeButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface paramDialogInterface, int paramInt) {
                 // The id is read at confirm time from the list at position p.
-                String id = manualSellsList.get(p).getManualsellId();
+                final String id = manualSellsList.get(p).getManualsellId();
                 loginService.deleteManual(id, new OnResult<ResponseResult<Object, Object>>(PersonBuyActivity.this) {
                     @Override
                     public void success(ResponseResult<Object, Object> objectResponseResult, Response response) {
                         // The row is removed locally only when the server reports success;
                         // otherwise the list stays as it was.
                         if (objectResponseResult.success) {
-                            manualSellsList.remove(p);
+                            for (int i = 0; i < manualSellsList.size(); i++) {
+                                if (TextUtils.equals(id, manualSellsList.get(i).getManualsellId())) {
+                                    manualSellsList.remove(i);
+                                    break;
+                                }
+                            }
                             personbuyAdapter.notifyDataSetChanged();
                         }
                     }
