@@ -78,6 +78,7 @@ public class PhotoPickActivity extends FragmentActivity {
 	private HashMap<String, ImageView> previewMap = new HashMap<String, ImageView>();
 	private boolean hasFolderGened = false;
 	private Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+	private ImageContentObserver imageContentObserver;
 
 
 	/**
@@ -104,7 +105,8 @@ public class PhotoPickActivity extends FragmentActivity {
 		initEvent();
 		// notifyForDescendants is false, so only changes reported on the images table URI itself
 		// trigger the observer.
-		getContentResolver().registerContentObserver(imageUri, false, new ImageContentObserver(this));
+		imageContentObserver = new ImageContentObserver(this);
+		getContentResolver().registerContentObserver(imageUri, false, imageContentObserver);
 		// Loader id 0 is LOADER_ALL, the whole images table sorted by date added, newest first.
 		getSupportLoaderManager().restartLoader(0, null, mLoaderCallback);
 
@@ -485,15 +487,15 @@ public class PhotoPickActivity extends FragmentActivity {
 	};
 
 	/**
-	 * Re-queries the images table on every change and repeats getCursorData's work. With a null
-	 * handler in super, onChange runs on whichever thread delivers the notification.
+	 * Re-queries the images table on every change and repeats getCursorData's work. The handler
+	 * given to super is created on the main thread, so onChange runs there.
 	 */
 	class ImageContentObserver extends ContentObserver {
 
 		private Context mContext;
 
 		public ImageContentObserver(Context context) {
-			super(null);
+			super(new Handler());
 			mContext = context;
 		}
 
@@ -542,11 +544,17 @@ public class PhotoPickActivity extends FragmentActivity {
 					folderAdapter.setData(resultFolderList);
 					hasFolderGened = true;
 				}
-
+				data.close();
 			}
 		}
 	}
 
+
+	@Override
+	protected void onDestroy() {
+		getContentResolver().unregisterContentObserver(imageContentObserver);
+		super.onDestroy();
+	}
 
 	@OnClick(R.id.tv_left)
 	public void back() {
