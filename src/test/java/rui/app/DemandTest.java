@@ -199,6 +199,8 @@ public class DemandTest extends AppTestBase {
         click(main, R.id.rl_demand);
         PublishBuyActivity form = waitForNext(main, PublishBuyActivity.class);
         settle();
+        click(form, R.id.btn_suresubmit);
+        assertEquals("请选择煤种", text(form, R.id.tv_coaltype_error));
         pick(form, R.id.rl_coaltype, "焦煤");
         pick(form, R.id.rl_deliverymode, "车板交货");
         type(form, R.id.et_demandamount, "49");

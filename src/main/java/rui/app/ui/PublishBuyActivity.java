@@ -416,15 +416,15 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
      */
     private Demand demand;
     /**
-     * This single object is filled by getDataForView and sent by httpRequest. It is reused across
-     * submit taps, and only its id is copied from an edited demand. Any field getDataForView
-     * skips, such as an optional pair left empty, keeps whatever it held from an earlier tap.
+     * This single object is filled by getDataForView and sent by httpRequest. It is rebuilt on
+     * each submit tap, keeping only the id copied from an edited demand. Any field getDataForView
+     * skips, such as an optional pair left empty, stays unset.
      */
     private Demand saveDemand = new Demand();
     private ProgressDialog progressDialog;
     /**
-     * One flag is shared by toggle1, toggle2 and toggle3. Flipping one section's state changes
-     * what the next tap on another section does.
+     * One flag is shared by toggle1, toggle2 and toggle3. Each toggle decides from its own
+     * section's visibility, so the flag does not change another section's next tap.
      */
     private boolean isMore;
 
@@ -971,8 +971,8 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
      * @return
      */
     private boolean checkCoalType() {
-        // Called only inside confirmClick's coal-type cases, so its error label is never updated
-        // while the coal type is empty.
+        // Called inside confirmClick's coal-type cases and its default case, so its error label is
+        // also updated while the coal type is empty.
         boolean flag = false;
         if (TextUtil.isEmpty(tvCoaltype.getText().toString())) {
             setErrorMsg(tvCoaltypeError, true, getString(R.string.hint_coaltype));
@@ -1612,7 +1612,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
             setErrorMsg(tvDemandamountError, true, getString(R.string.empty_demandamount));
         }else if(!TextUtil.isDecimal(etDemandamount.getText().toString())){
             setErrorMsg(tvDemandamountError, true, "请输入合法的格式");
-        } else if (Integer.parseInt(etDemandamount.getText().toString()) >= 50) {
+        } else if (TextUtil.isInteger(etDemandamount.getText().toString()) && Integer.parseInt(etDemandamount.getText().toString()) >= 50) {
             setErrorMsg(tvDemandamountError, false, null);
             flag = true;
         } else {
@@ -1654,6 +1654,9 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
      * field changes from required to optional or back.
      */
     private void getDataForView() {
+        Demand freshDemand = new Demand();
+        freshDemand.setId(saveDemand.getId());
+        saveDemand = freshDemand;
         saveDemand.setCoaltype(tvCoaltype.getText().toString());
 
         switch (tvCoaltype.getText().toString()) {
@@ -1672,8 +1675,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
                 saveDemand.setTM(TextUtil.getLowBigDecimal(etTmLow1.getText().toString(), etTmHigh1.getText().toString()));
                 saveDemand.setTM02(TextUtil.getHighBigDecimal(etTmLow1.getText().toString(), etTmHigh1.getText().toString()));
                 // An optional pair is written only when both fields are filled. A pair left empty
-                // is not reset, so a value from an earlier submit in this session stays in
-                // saveDemand.
+                // stays unset in the fresh saveDemand.
                 if (!TextUtil.isEmpty(etRvLow1.getText()) && !TextUtil.isEmpty(etRvHigh1.getText())) {
                     saveDemand.setRV(TextUtil.getLowBigDecimal(etRvLow1.getText().toString(), etRvHigh1.getText().toString()));
                     saveDemand.setRV02(TextUtil.getHighBigDecimal(etRvLow1.getText().toString(), etRvHigh1.getText().toString()));
@@ -1703,8 +1705,8 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
                     saveDemand.setYV02(TextUtil.getHighInteger(etYvLow1.getText().toString(), etYvHigh1.getText().toString()));
                 }
                 // AFT and HGI are optional single fields, and empty text is sent as null.
-                saveDemand.setAFT(TextUtil.isEmpty(etAft1.getText().toString()) ? null : Integer.parseInt(etAft1.getText().toString()));
-                saveDemand.setHGI(TextUtil.isEmpty(etHgi1.getText().toString()) ? null : Integer.parseInt(etHgi1.getText().toString()));
+                saveDemand.setAFT(TextUtil.isEmpty(etAft1.getText().toString()) ? null : TextUtil.getInteger(etAft1.getText().toString()));
+                saveDemand.setHGI(TextUtil.isEmpty(etHgi1.getText().toString()) ? null : TextUtil.getInteger(etHgi1.getText().toString()));
                 saveDemand.setPSName(TextUtil.isEmpty(tvPs1.getText().toString()) ? null : tvPs1.getText().toString());
                 // intPs is shared by all three sections and is set only in setValue, so a ps name
                 // prefilled from an edited demand is sent with whatever id setValue last stored.
@@ -1805,8 +1807,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
         saveDemand.setDeliveryplace(portString);
         saveDemand.setProvinceId(intProvinces);
         saveDemand.setPortId(intPort);
-        // otherplace is written only for the port "其它". Otherwise saveDemand keeps any otherplace
-        // it already held.
+        // otherplace is written only for the port "其它". Otherwise it stays unset.
         if ("其它".equals(portString)) {
             saveDemand.setOtherplace(etOtherplace.getText().toString());
         }
@@ -1835,8 +1836,8 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
      * Validates the whole form and submits only when every check passes. The checks are joined
      * with the non-short-circuit & so that every one runs and every error label is updated in a
      * single tap. With && the first failure would stop the chain and leave the later fields'
-     * errors unshown. With an empty or unlisted coal type no case matches, so nothing is checked
-     * and nothing is sent.
+     * errors unshown. With an empty or unlisted coal type only the coal-type check runs, so its
+     * error is shown and nothing is sent.
      */
     @OnClick(R.id.tv_saveDemand1)
     public void confirmClick() {
@@ -1922,6 +1923,9 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
                     httpRequest();
                 }
                 break;
+            default:
+                checkCoalType();
+                break;
         }
     }
 
@@ -1998,7 +2002,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
      */
     @OnClick(R.id.tv_saveDemand2)
     public void toggle1(TextView tvSaveDemand) {
-        if (isMore) {
+        if (lyMore1.getVisibility() == View.VISIBLE) {
             isMore = false;
             lyMore1.setVisibility(View.GONE);
             tvSaveDemand.setText(getString(R.string.lable_more));
@@ -2011,7 +2015,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
 
     @OnClick(R.id.tv_saveDemand3)
     public void toggle2(TextView tvSaveDemand) {
-        if (isMore) {
+        if (lyMore2.getVisibility() == View.VISIBLE) {
             isMore = false;
             lyMore2.setVisibility(View.GONE);
             tvSaveDemand.setText(getString(R.string.lable_more));
@@ -2024,7 +2028,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
 
     @OnClick(R.id.tv_saveDemand4)
     public void toggle3(TextView tvSaveDemand) {
-        if (isMore) {
+        if (lyMore3.getVisibility() == View.VISIBLE) {
             isMore = false;
             lyMore3.setVisibility(View.GONE);
             tvSaveDemand.setText(getString(R.string.lable_more));
