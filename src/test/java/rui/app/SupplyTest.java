@@ -111,6 +111,12 @@ public class SupplyTest extends AppTestBase {
         assertEquals(form.getString(R.string.empty_inspectionagency), text(form, R.id.tv_inspectionagency_error));
         assertEquals(form.getString(R.string.empty_paymode), text(form, R.id.tv_paymode_error));
         assertEquals("请输入单价", text(form, R.id.tv_ykj_error));
+        // a ladder end checked while the supply amount is still empty
+        click(form, R.id.rd_jt_price);
+        type(form, R.id.et_num_end1, "300");
+        click(form, R.id.sure_btn);
+        assertEquals("请输入单价", text(form, R.id.tv_jtj_error));
+        click(form, R.id.rd_a_price);
 
         fillForm(form);
         pickPlace(form, R.id.tv_deliveryplace, "其它");

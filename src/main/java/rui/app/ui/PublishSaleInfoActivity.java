@@ -648,7 +648,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
                     numStartList.get(i).setText(String.valueOf(((PriceLadder) sellInfo.getPricelist().get(i)).getAmount1()));
                     numEndList.get(i).setText(String.valueOf(((PriceLadder) sellInfo.getPricelist().get(i)).getAmount2()));
                     etPriceList.get(i).setText(TextUtil.getPrettyNumber(((PriceLadder) sellInfo.getPricelist().get(i)).getPrice()));
-                    numEndList.get(i).setEnabled(i != sellInfo.getPricelist().size());
+                    numEndList.get(i).setEnabled(i != sellInfo.getPricelist().size() - 1);
                 }
             }
         } else {
@@ -786,10 +786,9 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
                     saveInfo.setYV(TextUtil.getLowInteger(etYvLow1.getText().toString(), etYvHigh1.getText().toString()));
                     saveInfo.setYV02(TextUtil.getHighInteger(etYvLow1.getText().toString(), etYvHigh1.getText().toString()));
                 }
-                // Integer.valueOf throws NumberFormatException on any text that is not a whole
-                // number, such as "12.5". Rows 2 and 3 go through TextUtil.getInteger instead.
-                saveInfo.setAFT(TextUtil.isEmpty(etAft1.getText().toString()) ? null : Integer.valueOf(etAft1.getText().toString()));
-                saveInfo.setHGI(TextUtil.isEmpty(etHgi1.getText().toString()) ? null : Integer.valueOf(etHgi1.getText().toString()));
+                // Like rows 2 and 3, these values go through TextUtil.getInteger.
+                saveInfo.setAFT(TextUtil.isEmpty(etAft1.getText().toString()) ? null : TextUtil.getInteger(etAft1.getText().toString()));
+                saveInfo.setHGI(TextUtil.isEmpty(etHgi1.getText().toString()) ? null : TextUtil.getInteger(etHgi1.getText().toString()));
                 // psName is never reassigned, so an empty selection text stores null as PSName. PS
                 // always takes intPs.
                 saveInfo.setPSName(!TextUtil.isEmpty(tvPs1.getText().toString()) ? tvPs1.getText().toString() : psName);
@@ -1059,6 +1058,9 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
                     saveSellInfo(saveInfo);
 
                 }
+                break;
+            default:
+                checkCoalType();
                 break;
         }
     }
@@ -1979,12 +1981,12 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
     }
 
     private boolean checkApplyamount() {
-        // Rules run in order: not empty, TextUtil.isDecimal, then at least 50 read as an int.
+        // Rules run in order: not empty, TextUtil.isInteger, then at least 50 read as an int.
         if (etApplyamount.getText().toString().isEmpty()) {
             setErrorMsg(tvApplyamountError, true, getString(R.string.empty_sale_supply_amount));
             return false;
         }
-        if (!TextUtil.isDecimal(etApplyamount.getText().toString())) {
+        if (!TextUtil.isInteger(etApplyamount.getText().toString())) {
             setErrorMsg(tvApplyamountError, true, "请输入合法的格式");
             return false;
         }
@@ -2044,7 +2046,8 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
             setErrorMsg(tvJtjError, true, "阶梯吨数不小于50吨");
             return false;
         }
-        if (Integer.parseInt(endView.getText().toString()) > Integer.parseInt(etApplyamount.getText().toString())) {
+        if (!etApplyamount.getText().toString().isEmpty() && TextUtil.isInteger(etApplyamount.getText().toString())
+                && Integer.parseInt(endView.getText().toString()) > Integer.parseInt(etApplyamount.getText().toString())) {
             setErrorMsg(tvJtjError, true, "阶梯吨数不能大于供应数量");
             return false;
         }
@@ -2221,7 +2224,9 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
                 lyInputjtPrice.setVisibility(View.VISIBLE);
                 // With no extra rows, etNumEnd2 is the end of the last tier, so it starts at the
                 // full apply amount.
-                etNumEnd2.setText(etApplyamount.getText().toString());
+                if (line == 3) {
+                    etNumEnd2.setText(etApplyamount.getText().toString());
+                }
 
                 setErrorMsg(tvYkjError, false, null);
             default:
