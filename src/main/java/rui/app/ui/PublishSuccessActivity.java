@@ -37,6 +37,7 @@ public class PublishSuccessActivity extends Activity {
 	 * second time.
 	 */
 	private boolean start = false;
+	private final Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +46,12 @@ public class PublishSuccessActivity extends Activity {
 		ButterKnife.inject(this);
 
 		init();
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	/**
@@ -90,7 +97,7 @@ public class PublishSuccessActivity extends Activity {
 		textView2.setText(tempPublish2);
 
 		// 未点击按钮时，两秒后自动跳转
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				if (!start) {
