@@ -202,11 +202,11 @@ public class PublishSureActivity extends Activity implements RefreshCallBack, De
     }
 
     /**
-     * The quote row follows isFocus, the same flag as the focus button.
+     * The quote row follows isQuote, and the focus button follows isFocus.
      */
     private void setVisibility(boolean isQuote, boolean isUpdate, boolean isFocus) {
         lyOperationUpdate.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
-        lyOperationQuote.setVisibility(isFocus ? View.VISIBLE : View.GONE);
+        lyOperationQuote.setVisibility(isQuote ? View.VISIBLE : View.GONE);
         btnFocus.setVisibility(isFocus ? View.VISIBLE : View.GONE);
     }
 
