@@ -127,10 +127,14 @@ public class RegistFragment extends Fragment
                 break;
             case R.id.tv_agreement://平台协议
                 // Codes 2 (agreement) and 3 (terms) are acted on by whoever supplied the handler.
-                handler.sendEmptyMessage(2);
+                if (handler != null) {
+                    handler.sendEmptyMessage(2);
+                }
                 break;
             case R.id.tv_terms://服务条款
-                handler.sendEmptyMessage(3);
+                if (handler != null) {
+                    handler.sendEmptyMessage(3);
+                }
                 break;
         }
     }
