@@ -56,7 +56,7 @@ public class SaleOrderCancelFragment extends Fragment implements RefreshCallBack
     LinearLayout lyNoResouse;
 
     /**
-     * Page number of the most recent request; it starts at 1 and goes back to 1 on every full
+     * Page number of the last page loaded; it starts at 1 and goes back to 1 on every full
      * reload.
      */
     private int pageNum = 1;
@@ -131,6 +131,7 @@ public class SaleOrderCancelFragment extends Fragment implements RefreshCallBack
             @Override
             public void success(ResponseResult<ResponsePersonalCenter<Object, Order>, Object> result, Response response) {
                 if (result.success) {
+                    pageNum = page;
                     // Load and Refresh replace the rows. LoadMore appends, so after pages 1 and 2
                     // the list holds both pages in order.
                     if (type.equals(EnumType.Refresh) || type.equals(EnumType.Load)) {
@@ -184,9 +185,8 @@ public class SaleOrderCancelFragment extends Fragment implements RefreshCallBack
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // The page number goes up before the request is sent, so the request asks for the page
-        // after the last one loaded.
-        pageNum += 1;
-        getData(pageNum, EnumType.LoadMore, pullToRefreshLayout);
+        // The request asks for the page after the last one loaded; the page number only goes up
+        // once that page arrives.
+        getData(pageNum + 1, EnumType.LoadMore, pullToRefreshLayout);
     }
 }
