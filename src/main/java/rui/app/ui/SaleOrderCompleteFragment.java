@@ -55,7 +55,7 @@ public class SaleOrderCompleteFragment extends Fragment implements RefreshCallBa
     LinearLayout lyNoResouse;
 
     /**
-     * Page last requested; 1 after every full reload.
+     * Page last loaded; 1 after every full reload.
      */
     private int pageNum = 1;
     private View mainView;
@@ -126,6 +126,7 @@ public class SaleOrderCompleteFragment extends Fragment implements RefreshCallBa
             @Override
             public void success(ResponseResult<ResponsePersonalCenter<Object, Order>, Object> result, Response response) {
                 if (result.success) {
+                    pageNum = page;
                     // Load and Refresh start from an empty list. LoadMore adds to it, so pages 1
                     // and 2 give their rows together.
                     if(type.equals(EnumType.Refresh) || type.equals(EnumType.Load)){
@@ -177,8 +178,7 @@ public class SaleOrderCompleteFragment extends Fragment implements RefreshCallBa
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // Advanced before sending, so after page 2 the next request is page 3.
-        pageNum += 1;
-        getData(pageNum, EnumType.LoadMore, pullToRefreshLayout);
+        // Requests the page after the last loaded one; pageNum advances only on success.
+        getData(pageNum + 1, EnumType.LoadMore, pullToRefreshLayout);
     }
 }
