@@ -106,6 +106,7 @@ public class SaleOrderGoingFragment extends Fragment implements RefreshCallBack,
 
 		// The first page loads with the blocking dialog. pullToRefreshLayout is null here, so a
 		// Load result never calls refreshFinish or loadmoreFinish.
+		pageNum = 1;
 		getData(pageNum, EnumType.Load, null);
 
 		return mainView;
