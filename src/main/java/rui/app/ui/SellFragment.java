@@ -199,6 +199,8 @@ public class SellFragment extends Fragment implements PullToRefreshLayout.OnRefr
 													int position, long id) {
 				// Kept in a field because the callback below reads it after the request returns.
 				pos=position;
+				// The callback uses this tap's item, not the shared field, which a later tap may change.
+				final Demand demand=allresultList.get(position);
 
 				// The detail screen opens only after the view count is recorded successfully.
 				buyService.addViewtimes(allresultList.get(position).getId(), "demand",
@@ -208,8 +210,8 @@ public class SellFragment extends Fragment implements PullToRefreshLayout.OnRefr
 								if (result.success){
 									startActivity(new Intent(getActivity(), PublishSureActivity.class)
 											.putExtra("jumpType",3)
-											.putExtra("demandStatus",allresultList.get(pos).getTradestatus())
-											.putExtra("demandCode",allresultList.get(pos).getDemandcode())
+											.putExtra("demandStatus",demand.getTradestatus())
+											.putExtra("demandCode",demand.getDemandcode())
 											.putExtra("myInterest","0"));
 								}
 							}
@@ -290,7 +292,7 @@ public class SellFragment extends Fragment implements PullToRefreshLayout.OnRefr
 		if (etSulfurfrom.equals("全部")) {
 			requestSellPojo.lowSulfurContent=new BigDecimal(0);
 		}else if (etSulfurfrom.equals("0.2以下")) {
-			requestSellPojo.lowSulfurContent=new BigDecimal(1);
+			requestSellPojo.lowSulfurContent=new BigDecimal(0);
 		}else {
 			requestSellPojo.lowSulfurContent=new BigDecimal(etSulfurfrom);
 		}
@@ -358,7 +360,7 @@ public class SellFragment extends Fragment implements PullToRefreshLayout.OnRefr
 			if (etSulfurfrom.equals("全部")) {
 				requestSellPojo.lowSulfurContent=new BigDecimal(0);
 			}else if (etSulfurfrom.equals("0.2以下")) {
-				requestSellPojo.lowSulfurContent=new BigDecimal(1);
+				requestSellPojo.lowSulfurContent=new BigDecimal(0);
 			}else {
 				requestSellPojo.lowSulfurContent=new BigDecimal(etSulfurfrom);
 			}
