@@ -142,6 +142,9 @@ public class UpdatePwdActivity extends FragmentActivity{
 		if (checkPhone()) {
 			// A new timer replaces any earlier one on each tap. It runs 60000 ms in 1000 ms ticks,
 			// which is 60 ticks, and starts only after the server reports success.
+			if (myCountDownTimer != null) {
+				myCountDownTimer.cancel();
+			}
 			myCountDownTimer = new MyCountDownTimer(this, btnGetCode,
 					60000L, 1000L);
 			userService.getOldCode(Util.getString(etPhone,2),new OnResult<ResponseResult<String, Object>>(this) {
@@ -245,6 +248,14 @@ public class UpdatePwdActivity extends FragmentActivity{
 				}
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (myCountDownTimer != null) {
+			myCountDownTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override
