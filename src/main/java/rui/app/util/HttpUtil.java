@@ -57,6 +57,7 @@ public class HttpUtil
 		} catch (Exception e)
 		{
 			e.printStackTrace();
+			conn = null;
 		}
 
 		return conn;
