@@ -176,8 +176,8 @@ public class RulesTest extends AppTestBase {
         assertFalse(Util.isMobilePhone("1391234567"));
         assertFalse(Util.isMobilePhone("139123456789"));
         assertFalse(Util.isMobilePhone(""));
-        // Publishing a supply also takes 17x and a leading 0.
-        assertTrue(TextUtil.isMobilePhone("17012345678"));
+        // Publishing a supply also takes a leading 0.
+        assertTrue(TextUtil.isMobilePhone("19912345678"));
         assertTrue(TextUtil.isMobilePhone("013912345678"));
         assertFalse(TextUtil.isMobilePhone("12912345678"));
         assertFalse(TextUtil.isMobilePhone(""));
@@ -257,6 +257,7 @@ public class RulesTest extends AppTestBase {
         assertTrue(TextUtil.isTowDecimal("12"));
         assertTrue(TextUtil.isTowDecimal("1.25"));
         assertFalse(TextUtil.isTowDecimal("1.255"));
+        assertFalse(TextUtil.isTowDecimal("1a5"));
         assertTrue(TextUtil.isOneDecimal("1.2"));
         assertFalse(TextUtil.isOneDecimal("1.25"));
         assertTrue(TextUtil.isTow("600.55"));

@@ -1,8 +1,10 @@
 package rui.app.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -74,10 +76,14 @@ public class TextUtil
 	{
 		if (context != null)
 		{
-			// toggleSoftInput flips the current state, so a hidden keyboard may be shown.
+			// An Activity's window is hidden directly; other contexts fall back to toggleSoftInput,
+			// which flips the current state.
 			InputMethodManager inputMgr = (InputMethodManager) context
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
-			if (inputMgr != null)
+			if (inputMgr != null && context instanceof Activity)
+				inputMgr.hideSoftInputFromWindow(((Activity) context).getWindow()
+						.getDecorView().getWindowToken(), 0);
+			else if (inputMgr != null)
 				inputMgr.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
@@ -91,8 +97,12 @@ public class TextUtil
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (inputMgr.isActive())
 		{
-			inputMgr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,
-					InputMethodManager.HIDE_NOT_ALWAYS);
+			if (mcontext instanceof Activity)
+				inputMgr.hideSoftInputFromWindow(((Activity) mcontext).getWindow()
+						.getDecorView().getWindowToken(), 0);
+			else
+				inputMgr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,
+						InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
 
@@ -246,9 +256,9 @@ public class TextUtil
 	{
 		boolean result;
 
-		// An optional leading 0, then a listed two-digit prefix and eight more digits, so 11
+		// An optional leading 0, then 1, a digit from 3 to 9 and nine more digits, so 11
 		// digits without the 0.
-		String telRegex = "^0?(13[0-9]|14[57]|15[0-9]|17[0-9]|18[0-9])[0-9]{8}$";
+		String telRegex = "^0?1[3-9][0-9]{9}$";
 
 		if (TextUtils.isEmpty(mobiles))
 			result = false;
@@ -759,7 +769,7 @@ public class TextUtil
 			for (int i = 0; i < conditions.length; i++)
 			{
 				sBuffer.append(i == 0 ? "?" : "&").append(conditions[i]).append("=")
-						.append(arguments[i]);
+						.append(Uri.encode(arguments[i]));
 			}
 			System.out.println(sBuffer.toString() + "--------------url------------------");
 			url = sBuffer.toString();
@@ -773,16 +783,16 @@ public class TextUtil
 	// 判断是否 是两位小数
 	public static boolean isTowDecimal(String bet)
 	{
-		String regex = "^\\d*.\\d{1,2}$";
-		String regex1 = "^\\d*";
+		String regex = "^\\d*\\.\\d{1,2}$";
+		String regex1 = "^\\d+$";
 		return bet.matches(regex1) || bet.matches(regex);
 	}
 
 	// 判断是否 是一位小数
 	public static boolean isOneDecimal(String bet)
 	{
-		String regex = "^\\d*.\\d$";
-		String regex1 = "^\\d*";
+		String regex = "^\\d*\\.\\d$";
+		String regex1 = "^\\d+$";
 		return bet.matches(regex1) || bet.matches(regex);
 	}
 
@@ -967,6 +977,10 @@ public class TextUtil
 
 		// (0,0) gives "--", (5,0) or (5,5) gives "5"+str, (0,8) gives "8"+str, (5,8) gives "5-8
 		// "+str.
+		if (bet1 == null)
+			bet1 = 0;
+		if (bet2 == null)
+			bet2 = 0;
 		if ((isEmpty(bet1) && isEmpty(bet2))
 				|| (bet1.equals(0) && bet2.equals(0)))
 		{
@@ -1008,6 +1022,10 @@ public class TextUtil
 
 		// Same rules as the Integer version; compareEQ ignores scale, so 5.0 and 5 show as one
 		// value.
+		if (bet1 == null)
+			bet1 = BigDecimal.ZERO;
+		if (bet2 == null)
+			bet2 = BigDecimal.ZERO;
 		if ((isEmpty(bet1) && isEmpty(bet2))
 				|| (isZero(bet1) && isZero(bet2)))
 		{
