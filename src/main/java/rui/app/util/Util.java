@@ -19,6 +19,7 @@ import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
@@ -146,9 +147,9 @@ public final class Util {
 	public static BigDecimal getBigDecimal(Object obj) {
 
 		BigDecimal b = new BigDecimal(obj.toString());
-		// setScale(2) with no rounding mode throws ArithmeticException when the value has more
-		// than two decimal places; values with fewer places are padded, so 5 becomes 5.00.
-		b = b.setScale(2);
+		// Values with more than two decimal places are rounded half up; values with fewer
+		// places are padded, so 5 becomes 5.00.
+		b = b.setScale(2, BigDecimal.ROUND_HALF_UP);
 
 		return b;
 
@@ -569,7 +570,7 @@ public final class Util {
 		 */
 		public static boolean checkCharacter(String str){
 			String regEx="[`~!@#$%^&*()+=|{}':;',//[//].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";   
-			return str.matches(regEx);
+			return Pattern.compile(regEx).matcher(str).find();
 		}
 		
 		/**
