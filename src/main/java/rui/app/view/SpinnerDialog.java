@@ -28,6 +28,7 @@ public class SpinnerDialog extends Dialog {
     private ListView listView;
     private int type;
     private SetValueCallBack setValueCallBack;
+    private boolean cancelable = true;
 
     private SpinnerDialog(Context context,
                           List<Dropdownlist> data, TextView textParent) {
@@ -64,11 +65,16 @@ public class SpinnerDialog extends Dialog {
         return new SpinnerDialog(context, data, textParent, type, setValueCallBack);
     }
     @Override
+    public void setCancelable(boolean flag) {
+        super.setCancelable(flag);
+        this.cancelable = flag;
+    }
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.spinner);
-        this.setCanceledOnTouchOutside(true);
+        this.setCanceledOnTouchOutside(cancelable);
         listView = (ListView) findViewById(R.id.lv_data);
         // The adapter and the click handler read the same list, so a clicked position indexes the
         // list that was passed in.
