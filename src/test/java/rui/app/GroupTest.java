@@ -60,10 +60,10 @@ public class GroupTest extends AppTestBase {
         click(list, R.id.publishBtn);
         GroupSeniorityActivity contract = waitForNext(list, GroupSeniorityActivity.class);
         WebView web = (WebView) contract.findViewById(R.id.wv_contract);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         JsonObject q = store().rows("qualification", o -> J.i(o, "userid") == 2).get(0);
         String code = J.s(q, "qualificationcode");
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("资格编号：" + code));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("资格编号：" + code));
 
         click(contract, R.id.btn_download);
         waitFor(() -> latestAlertMessage().startsWith("文件存储路径："));

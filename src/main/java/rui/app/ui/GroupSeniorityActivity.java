@@ -94,8 +94,8 @@ public class GroupSeniorityActivity extends Activity {
 							id = result.data1.id;
 							wvContract.requestFocus();
 							wvContract.getSettings().setJavaScriptEnabled(true);
-							wvContract.loadData(result.data1.contractHtml,
-									"text/html;charset=UTF-8", null);
+							wvContract.loadDataWithBaseURL(null, result.data1.contractHtml,
+									"text/html", "UTF-8", null);
 						} else {
 							Constants.message = Util.getMapValue(result.errors);
 							new MegDialog(GroupSeniorityActivity.this).show();
