@@ -277,8 +277,8 @@ public class MySupplyResetActivity extends ImageActivity implements
 	private TypedFile uploadFile1, uploadFile2, uploadFile3;
 	private SellInfo sellInfo;
 	/**
-	 * Request object filled by saveInfo; a field is written only once its check passes. The same
-	 * instance is reused across taps of the save button.
+	 * Request object filled by saveInfo; a field is written only once its check passes. Each tap
+	 * of the save button starts from a new instance.
 	 */
 	private SellInfo saveInfo = new SellInfo();
 	private List<Dropdownlist> paymodList = new ArrayList<Dropdownlist>();// 付款方式
@@ -778,6 +778,7 @@ public class MySupplyResetActivity extends ImageActivity implements
 	public void saveInfo() {
 		// Requires the listing loaded from the intent. Its id, version and available quantity are
 		// sent back unchanged.
+		saveInfo = new SellInfo();
 		saveInfo.setId(sellInfo.getId());
 		saveInfo.setVersion(sellInfo.getVersion());
 		saveInfo.setAvailquantity(sellInfo.getAvailquantity());

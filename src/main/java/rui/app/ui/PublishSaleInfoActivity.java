@@ -731,10 +731,16 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
      * value in saveInfo.
      */
     private void getDataForView() {
+        SellInfo freshInfo = new SellInfo();
+        freshInfo.setId(saveInfo.getId());
+        freshInfo.setPid(saveInfo.getPid());
+        freshInfo.setVersion(saveInfo.getVersion());
+        freshInfo.setShopid(saveInfo.getShopid());
+        saveInfo = freshInfo;
         String psName = null;
         saveInfo.setAtype(publishType);
         // For any type other than "add", the existing record's Type is carried over. For a new
-        // record, Type stays as saveInfo held it.
+        // record, Type stays unset.
         if (!publishType.equals("add")) {
             saveInfo.setType(sellInfo.getType());
         }
@@ -756,8 +762,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
                 saveInfo.setTM(TextUtil.getLowBigDecimal(etTmLow1.getText().toString(), etTmHigh1.getText().toString()));
                 saveInfo.setTM02(TextUtil.getHighBigDecimal(etTmLow1.getText().toString(), etTmHigh1.getText().toString()));
                 // Optional pairs are copied only when both bounds are filled. If either bound is
-                // empty, the field keeps whatever saveInfo already held, so an earlier value is
-                // not cleared.
+                // empty, the field stays unset in the fresh saveInfo.
                 if (!TextUtil.isEmpty(etRvLow1.getText()) && !TextUtil.isEmpty(etRvHigh1.getText())) {
                     saveInfo.setRV(TextUtil.getLowBigDecimal(etRvLow1.getText().toString(), etRvHigh1.getText().toString()));
                     saveInfo.setRV02(TextUtil.getHighBigDecimal(etRvLow1.getText().toString(), etRvHigh1.getText().toString()));
@@ -887,8 +892,8 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
         saveInfo.setProvinceId(intProvinces);
         saveInfo.setPortId(intPort);
         // The free-text harbour is copied only for the "其它" choice. For any other port,
-        // Otherharbour keeps its earlier value. The other inspection organisation below follows
-        // the same rule.
+        // Otherharbour stays unset. The other inspection organisation below follows the same
+        // rule.
         if ("其它".equals(strPort)) {
             saveInfo.setOtherharbour(etOtherharbour.getText().toString());
         }
@@ -947,8 +952,8 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
             saveInfo.setLinkmanname(etName.getText().toString());
             saveInfo.setLinkmanphone(etPhone.getText().toString());
         }
-        // A null selectedList skips this block, so the Chemicalexam fields and upload files keep
-        // their earlier values.
+        // A null selectedList skips this block, so the Chemicalexam fields stay unset and the
+        // upload files keep their earlier values.
         if (selectedList != null) {
             Log.i("化验报告上传", "selectedList数量是" + selectedList.size() + "picList数量是" + picList.size());
 
