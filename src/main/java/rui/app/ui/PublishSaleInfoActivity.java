@@ -956,6 +956,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
         // upload files keep their earlier values.
         if (selectedList != null) {
             Log.i("化验报告上传", "selectedList数量是" + selectedList.size() + "picList数量是" + picList.size());
+            uploadFile1 = uploadFile2 = uploadFile3 = null;
 
             for (int i = 0; i < selectedList.size(); i++) {
                 // Only the first three selections are mapped, and the switch skips any entry from
