@@ -385,12 +385,12 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
         } else {
             requestBuyPojo.highHotValue = Integer.valueOf(etHotend);
         }
-        // Sulfur bounds are decimals. "全部" gives 0 and "0.2以下" gives 1. Anything else goes through
+        // Sulfur bounds are decimals. "全部" and "0.2以下" give 0. Anything else goes through
         // new BigDecimal, e.g. "0.8" gives 0.8, and non-numeric text throws NumberFormatException.
         if (etSulfurfrom.equals("全部")) {
             requestBuyPojo.lowSulfurContent = new BigDecimal(0);
         } else if (etSulfurfrom.equals("0.2以下")) {
-            requestBuyPojo.lowSulfurContent = new BigDecimal(1);
+            requestBuyPojo.lowSulfurContent = new BigDecimal(0);
         } else {
             requestBuyPojo.lowSulfurContent = new BigDecimal(etSulfurfrom);
         }
@@ -462,7 +462,7 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
         if (etSulfurfrom.equals("全部")) {
             requestBuyPojo.lowSulfurContent = new BigDecimal(0);
         } else if (etSulfurfrom.equals("0.2以下")) {
-            requestBuyPojo.lowSulfurContent = new BigDecimal(1);
+            requestBuyPojo.lowSulfurContent = new BigDecimal(0);
         } else {
             requestBuyPojo.lowSulfurContent = new BigDecimal(etSulfurfrom);
         }
@@ -544,7 +544,7 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
         if (etSulfurfrom.equals("全部")) {
             requestBuyPojo.lowSulfurContent = new BigDecimal(0);
         } else if (etSulfurfrom.equals("0.2以下")) {
-            requestBuyPojo.lowSulfurContent = new BigDecimal(1);
+            requestBuyPojo.lowSulfurContent = new BigDecimal(0);
         } else {
             requestBuyPojo.lowSulfurContent = new BigDecimal(etSulfurfrom);
         }
