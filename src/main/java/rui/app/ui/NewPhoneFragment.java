@@ -220,5 +220,12 @@ public class NewPhoneFragment extends Fragment
 	{
 		this.context = context;
 	}
-	
+
+	@Override
+	public void onDestroy() {
+		if (myCountDownTimer != null) {
+			myCountDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
 }

@@ -264,5 +264,12 @@ public class OldPhoneFragment extends Fragment
 	}
 
 	private View mainView;//主可视对象
-	
+
+	@Override
+	public void onDestroy() {
+		if (myCountDownTimer != null) {
+			myCountDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
 }

@@ -277,4 +277,12 @@ public class RegistFragment extends Fragment
         getActivity().finish();
         AnimationUtil.backAnimation(getActivity());
     }
+
+    @Override
+    public void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
