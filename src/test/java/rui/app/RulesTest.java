@@ -169,10 +169,10 @@ public class RulesTest extends AppTestBase {
     /** Phone, SMS code / zip code, bank account and office phone formats as the forms test them. */
     @Test
     public void contactFormats() {
-        // Register, password, phone change, supply edit, entrust: 13x/14x/15x/18x, 11 digits.
+        // Register, password, phone change, supply edit, entrust: 1, then 3 to 9, 11 digits.
         assertTrue(Util.isMobilePhone("13912345678"));
-        assertTrue(Util.isMobilePhone("18912345678"));
-        assertFalse(Util.isMobilePhone("17012345678"));
+        assertTrue(Util.isMobilePhone("19912345678"));
+        assertFalse(Util.isMobilePhone("12912345678"));
         assertFalse(Util.isMobilePhone("1391234567"));
         assertFalse(Util.isMobilePhone("139123456789"));
         assertFalse(Util.isMobilePhone(""));

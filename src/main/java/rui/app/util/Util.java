@@ -34,8 +34,8 @@ public final class Util {
 
 	
 	public static boolean isMobilePhone(String mobiles) {
-		// matches() needs the whole string: 11 digits, starting with 1 and then 3, 4, 5 or 8.
-		String telRegex = "[1][3458]\\d{9}";
+		// matches() needs the whole string: 11 digits, starting with 1 and then 3 to 9.
+		String telRegex = "[1][3-9]\\d{9}";
 		if (TextUtils.isEmpty(mobiles)) {
 			return false;
 		} else {

@@ -202,7 +202,7 @@ final class AccountApi {
 
     private static String phone(Req r) {
         String phone = r.q("securePhone");
-        if (phone == null || !phone.matches("1[3458]\\d{9}")) {
+        if (phone == null || !phone.matches("1[3-9]\\d{9}")) {
             throw new J.Fail("请输入正确的手机号");
         }
         return phone;
