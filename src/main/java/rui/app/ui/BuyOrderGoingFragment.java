@@ -58,8 +58,8 @@ public class BuyOrderGoingFragment extends Fragment implements RefreshCallBack,
 	LoginService loginService;
 	private View mainView;
 	/**
-	 * One-based page cursor. Both refresh paths reset it to 1, and load-more increments it before
-	 * the request is sent.
+	 * One-based page cursor. Both refresh paths reset it to 1, and a successful load-more raises it
+	 * to the page it fetched.
 	 */
 	private int pageNum=1;
 	private List<Order> allList;
@@ -123,7 +123,7 @@ public class BuyOrderGoingFragment extends Fragment implements RefreshCallBack,
 		return mainView;
 	}
 
-	private void getData(int page, final EnumType type,
+	private void getData(final int page, final EnumType type,
 			final PullToRefreshLayout pullToRefreshLayout) {
 		// Only Load shows a blocking dialog, and each Load replaces the field. The callback reads
 		// the field, so it dismisses the newest dialog.
@@ -173,7 +173,8 @@ public class BuyOrderGoingFragment extends Fragment implements RefreshCallBack,
 										lyNoResouse.setVisibility(View.GONE);
 									}
 									// This uses the injected field, not the callback argument. It
-									// reports the page just requested and the server's page count.
+									// reports the page just fetched and the server's page count.
+									pageNum = page;
 									refreshLayout.setCurrentPage(pageNum);
 									refreshLayout.setTotalPage(result.data1.totalPages);
 									adapter.setData(allList);
@@ -210,8 +211,7 @@ public class BuyOrderGoingFragment extends Fragment implements RefreshCallBack,
 	@Override
 	public void onLoadMore(PullToRefreshLayout refreshLayout) {
 		// 加载更多操作
-		pageNum += 1;
-		getData(pageNum, EnumType.LoadMore, refreshLayout);
+		getData(pageNum + 1, EnumType.LoadMore, refreshLayout);
 	}
 
 	@Override

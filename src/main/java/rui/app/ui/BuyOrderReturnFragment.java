@@ -56,7 +56,7 @@ public class BuyOrderReturnFragment extends Fragment implements RefreshCallBack,
     @Inject
     LoginService loginService;
     /**
-     * 1-based page counter: the refresh paths reset it to 1 and load-more adds 1.
+     * 1-based page counter: the refresh paths reset it to 1 and a successful load-more adds 1.
      */
     private int pageNum = 1;
     private ProgressDialog progressDialog;
@@ -128,7 +128,7 @@ public class BuyOrderReturnFragment extends Fragment implements RefreshCallBack,
      *
      * @param type 类型
      */
-    private void getData(int page, final EnumType type, final PullToRefreshLayout pullToRefreshLayout) {
+    private void getData(final int page, final EnumType type, final PullToRefreshLayout pullToRefreshLayout) {
         // A dialog is built on every call but shown only for Load. Refresh and LoadMore use the
         // pull layout's indicator instead.
         progressDialog = new ProgressDialog(getActivity());
@@ -170,6 +170,7 @@ public class BuyOrderReturnFragment extends Fragment implements RefreshCallBack,
                                 lyNoResouse.setVisibility(View.VISIBLE);
 
                             }
+                            pageNum = page;
                             refreshLayout.setCurrentPage(pageNum);
                             refreshLayout.setTotalPage(responseResult.data1.totalPages);
                             adapter.setData(allList);
@@ -208,8 +209,7 @@ public class BuyOrderReturnFragment extends Fragment implements RefreshCallBack,
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        pageNum++;
-        getData(pageNum, EnumType.LoadMore, pullToRefreshLayout);
+        getData(pageNum + 1, EnumType.LoadMore, pullToRefreshLayout);
     }
 
     @Override

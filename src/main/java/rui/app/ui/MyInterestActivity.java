@@ -94,8 +94,8 @@ public class MyInterestActivity extends Activity implements PullToRefreshLayout.
      */
     private int pagetotal = 0;
     /**
-     * Last page requested. It starts at 1 and is reset on tab clicks. onLoadMore increments it
-     * before fetching, so the first load-more asks for page 2.
+     * Last page loaded. It starts at 1 and is reset on tab clicks. onLoadMore asks for the page
+     * after it, so the first load-more asks for page 2, and it advances when that page arrives.
      */
     private int page = 1;
     private List<MyInterest> myInterestList = new ArrayList<MyInterest>();
@@ -418,7 +418,7 @@ boolean isproduct=true;
     }
 
     /**
-     * After a one-second delay, this advances page and sends the request. loadmoreFinish runs as
+     * After a one-second delay, this sends the request for the next page. loadmoreFinish runs as
      * soon as the request is sent, not when the rows arrive.
      */
     @Override
@@ -426,7 +426,6 @@ boolean isproduct=true;
         new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                page++;
                 getMorelist();
                 pullToRefreshLayout.loadmoreFinish(0);
 
@@ -445,7 +444,7 @@ boolean isproduct=true;
                 RequestPersonalCenterPojo requestPersonalCenterPojo=new RequestPersonalCenterPojo();
                 PageQueryParam pageQueryParam=new PageQueryParam();
                 pageQueryParam.setPagesize(10);
-                pageQueryParam.setPage(page);
+                pageQueryParam.setPage(page + 1);
                 requestPersonalCenterPojo.param=pageQueryParam;
                 requestPersonalCenterPojo.requestPersonalCenterType= RequestPersonalCenterType.MyInterestSupply;
                 loginService.getMyInterestM(requestPersonalCenterPojo, new OnResult<ResponseResult<ResponsePersonalCenter<Object, MyInterest>, Object>>(this) {
@@ -454,6 +453,7 @@ boolean isproduct=true;
                         if (requestList != allresultList) {
                             return;
                         }
+                        page++;
                         moreList = responseResult.data1.dataList;
                         allresultList.addAll(moreList);
                         // The layout learns the new page number only when the response arrives.
@@ -467,7 +467,7 @@ boolean isproduct=true;
                 RequestPersonalCenterPojo requestPersonalCenterPojo=new RequestPersonalCenterPojo();
                 PageQueryParam pageQueryParam=new PageQueryParam();
                 pageQueryParam.setPagesize(10);
-                pageQueryParam.setPage(page);
+                pageQueryParam.setPage(page + 1);
                 requestPersonalCenterPojo.param=pageQueryParam;
                 requestPersonalCenterPojo.requestPersonalCenterType= RequestPersonalCenterType.MyInterestDemand;
                 loginService.getMyInterestM(requestPersonalCenterPojo, new OnResult<ResponseResult<ResponsePersonalCenter<Object, MyInterest>, Object>>(this) {
@@ -476,6 +476,7 @@ boolean isproduct=true;
                         if (requestList != allresultList) {
                             return;
                         }
+                        page++;
                         moreList=responseResult.data1.dataList;
                         allresultList.addAll(moreList);
                         refreshLayout.setCurrentPage(page);

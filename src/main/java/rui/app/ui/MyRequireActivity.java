@@ -69,8 +69,7 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
     TextView tvTitle;
 
     /**
-     * Page requested next. Each full load or refresh sets it to 1, and each pull-up adds 1 before
-     * its request.
+     * Page last loaded. Each full load or refresh sets it to 1, and each successful pull-up adds 1.
      */
     private int pageNum;
     private MyRequireAdapter myRequestAdapter;
@@ -165,6 +164,9 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
                     coalTypeMap = result.data2;
                     // Gives the pull layout the current page and total pages after every response,
                     // including empty ones.
+                    if (type.equals(EnumType.LoadMore)) {
+                        pageNum++;
+                    }
                     refreshLayout.setCurrentPage(pageNum);
                     refreshLayout.setTotalPage(result.data1.totalPages);
                     myRequestAdapter.setData(allList);
@@ -346,9 +348,8 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
         new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                // Advances the page before requesting it, so the next page is appended.
-                pageNum += 1;
-                getData(getRequestPojo(pageNum), EnumType.LoadMore, pullToRefreshLayout);
+                // Requests the next page; pageNum advances once it arrives, and it is appended.
+                getData(getRequestPojo(pageNum + 1), EnumType.LoadMore, pullToRefreshLayout);
             }
         }.sendEmptyMessageDelayed(0, 1000);
     }

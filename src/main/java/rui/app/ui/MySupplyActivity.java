@@ -331,7 +331,6 @@ public class MySupplyActivity extends Activity implements PullToRefreshLayout.On
         new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                page++;
                 getMorelist();
                 pullToRefreshLayout.loadmoreFinish(0);
             }
@@ -343,7 +342,7 @@ public class MySupplyActivity extends Activity implements PullToRefreshLayout.On
             RequestPersonalCenterPojo requestPersonalCenterPojo = new RequestPersonalCenterPojo();
             PageQueryParam pageQueryParam = new PageQueryParam();
             pageQueryParam.setPagesize(10);
-            pageQueryParam.setPage(page);
+            pageQueryParam.setPage(page + 1);
             requestPersonalCenterPojo.param = pageQueryParam;
             //获取我的供应数据
             loginService.getMySupply(requestPersonalCenterPojo, new OnResult<ResponseResult<ResponsePersonalCenter<Object, SellInfo>, Object>>(this) {
@@ -353,6 +352,7 @@ public class MySupplyActivity extends Activity implements PullToRefreshLayout.On
                     // to the full list.
                     moreList = responseResult.data1.dataList;
                     allresultList.addAll(moreList);
+                    page++;
                     refreshLayout.setCurrentPage(page);
                     refreshLayout.setTotalPage(pagetotal);
                     mySupplyAdapter.setData(allresultList);

@@ -45,8 +45,8 @@ import rui.app.view.PullableListView;
 public class SaleOrderGoingFragment extends Fragment implements RefreshCallBack,
 		PullToRefreshLayout.OnRefreshListener {
 	/**
-	 * The last page requested. It starts at 1, is reset to 1 by both refresh paths and is
-	 * increased by onLoadMore.
+	 * The last page loaded. It starts at 1, is reset to 1 by both refresh paths and is
+	 * raised when a load-more page arrives.
 	 */
 	private int pageNum = 1;
 	private List<Order> allList;
@@ -162,6 +162,7 @@ public class SaleOrderGoingFragment extends Fragment implements RefreshCallBack,
 									// fetched, not the pageNum field.
 									refreshLayout
 											.setTotalPage(result.data1.totalPages);
+									pageNum = page;
 									refreshLayout.setCurrentPage(page);
 
 									adapter.setData(allList);
@@ -200,8 +201,7 @@ public class SaleOrderGoingFragment extends Fragment implements RefreshCallBack,
 
 	@Override
 	public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-		pageNum++;
-		getData(pageNum, EnumType.LoadMore, pullToRefreshLayout);
+		getData(pageNum + 1, EnumType.LoadMore, pullToRefreshLayout);
 
 	}
 	

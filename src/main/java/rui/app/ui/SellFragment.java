@@ -329,7 +329,7 @@ public class SellFragment extends Fragment implements PullToRefreshLayout.OnRefr
 	}
 	
 	/**
-	 * Fetches page `page` with the last filters and appends it to allresultList. The filter
+	 * Fetches the page after `page` with the last filters and appends it to allresultList. The filter
 	 * mapping must stay the same as in getDate, or later pages will not match the first.
 	 */
 	private void getMorelist(String type, int etArea, int etprovice,int etgangkou,String etHotfrom,String etHotend,String etSulfurfrom,String etSulfurend){
@@ -373,7 +373,7 @@ public class SellFragment extends Fragment implements PullToRefreshLayout.OnRefr
 			}
 
 			PageQueryParam pageQueryParam=new PageQueryParam();
-			pageQueryParam.setPage(page);
+			pageQueryParam.setPage(page + 1);
 			requestSellPojo.pageQueryParam=pageQueryParam;
 			loginService.getArea(requestSellPojo, new OnResult<ResponseResult<ResponseSell,Object>>(getActivity()){
 				@Override
@@ -381,6 +381,7 @@ public class SellFragment extends Fragment implements PullToRefreshLayout.OnRefr
 					moreList = responseSell.data1.demandList;
 					pagetotal=responseSell.data1.totalPages;
 					if (moreList!=null) {
+						page++;
 						allresultList.addAll(moreList);
 						refreshLayout.setCurrentPage(page);
 						refreshLayout.setTotalPage(pagetotal);
@@ -413,7 +414,6 @@ public class SellFragment extends Fragment implements PullToRefreshLayout.OnRefr
 		new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
-				page++;
 				getMorelist(type, etArea, etprovice, etgangkou, etHotfrom, etHotend, etSulfurfrom, etSulfurend);
 				pullToRefreshLayout.loadmoreFinish(0);
 			}
