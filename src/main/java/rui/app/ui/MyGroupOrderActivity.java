@@ -205,13 +205,14 @@ int postion;
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         postion=p;
-                        String groupbuyordercode=groupBuyOrderList.get(p).getGroupbuyordercode();
+                        final GroupBuyOrder target=groupBuyOrderList.get(p);
+                        String groupbuyordercode=target.getGroupbuyordercode();
                         loginService.deleteGroupOrder(groupbuyordercode, new OnResult<ResponseResult<Object, Object>>(MyGroupOrderActivity.this) {
                             @Override
                             public void success(ResponseResult<Object,Object> responseGroupBuySimpleObjectResponseResult, Response response) {
                                 // The row is removed locally only when the server reports success.
                                 if(responseGroupBuySimpleObjectResponseResult.success){
-                                    groupBuyOrderList.remove(p);
+                                    groupBuyOrderList.remove(target);
                                     // Only the finished-tab adapter is notified here.
                                     orderfinishAdapter.notifyDataSetChanged();
                                     Toaster.showShortToast(MyGroupOrderActivity.this,"删除成功！");

@@ -362,12 +362,13 @@ boolean isproduct=true;
     @Override
     public void deleteDate(int id,String type) {
         if(type.equals("Product")){
+            final MyInterest target = allresultList.get(postion);
             loginService.cancelMyInterestM(id,new OnResult<ResponseResult<Object, Object>>(this) {
                 @Override
                 public void success(ResponseResult<Object, Object> objectResponseResult, Response response) {
                     if (objectResponseResult.success) {
                         Toaster.showShortToast(MyInterestActivity.this, "取消成功！");
-                        allresultList.remove(postion);
+                        allresultList.remove(target);
                         myInterestAdapter.setData(allresultList);
                         resultlist.setAdapter(myInterestAdapter);
                         if (allresultList.size() == 0) {
@@ -380,12 +381,13 @@ boolean isproduct=true;
                 }
             });
         }else{
+            final MyInterest target = allresultList.get(postion);
             loginService.cancelMyInterestM(id,new OnResult<ResponseResult<Object, Object>>(this) {
                 @Override
                 public void success(ResponseResult<Object, Object> objectResponseResult, Response response) {
                     if (objectResponseResult.success) {
                         Toaster.showShortToast(MyInterestActivity.this, "取消成功！");
-                        allresultList.remove(postion);
+                        allresultList.remove(target);
                         requirementAdapter.setData(allresultList);
                         resultlist.setAdapter(requirementAdapter);
                         if (allresultList.size() == 0) {

@@ -398,12 +398,13 @@ public class MyPriceActivity extends Activity implements RefreshCallBack,
     public void deleteDate(int id, String type) {
         // The type argument is ignored. The local entry is removed only when the server reports
         // success.
+        final Quote target = quoteList.get(deletePosition);
         loginService.cancelMyquote(id, new OnResult<ResponseResult<Object, Object>>(MyPriceActivity.this) {
             @Override
             public void success(ResponseResult<Object, Object> objectResult, Response response) {
                 if (objectResult.success) {
                     Toaster.showShortToast(MyPriceActivity.this, "删除成功！");
-                    quoteList.remove(deletePosition);
+                    quoteList.remove(target);
                     myPriceNotAdapter.notifyDataSetChanged();
                     myPriceAdapter.notifyDataSetChanged();
                 }

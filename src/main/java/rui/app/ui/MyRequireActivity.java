@@ -293,13 +293,14 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
     public void deleteDate(int id, String type) {
         // Any type other than "delete" is handled as a cancel.
         if (type.equals("delete")) {
-            String demandcode = allList.get(id).getDemandcode();
+            final Mydemand target = allList.get(id);
+            String demandcode = target.getDemandcode();
             loginService.deleteMydemand(demandcode, new OnResult<ResponseResult<Object, Object>>(this) {
                 @Override
                 public void success(ResponseResult<Object, Object> objectResult, Response response) {
                     if (objectResult.success) {
                         Toaster.showShortToast(MyRequireActivity.this, "删除成功！");
-                        allList.remove(postion);
+                        allList.remove(target);
                         myRequestAdapter.setData(allList);
                     }
                 }

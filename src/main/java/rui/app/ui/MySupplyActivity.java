@@ -232,14 +232,15 @@ public class MySupplyActivity extends Activity implements PullToRefreshLayout.On
     public void deleteDate(int id, String type) {
         if (type.equals("delete")) {
 //          删除接口
+            final SellInfo target = allresultList.get(selectedPosition);
             loginService.deleteMySupply(id, new OnResult<ResponseResult<Object, Object>>(this) {
                 @Override
                 public void success(ResponseResult<Object, Object> objectResponseResult, Response response) {
                     if (objectResponseResult.success) {
                         Toaster.showShortToast(MySupplyActivity.this, "删除成功！");
-                        // Removes by position, not id, so selectedPosition must still point at the
-                        // entry that was confirmed.
-                        allresultList.remove(selectedPosition);
+                        // Removes the entry that was confirmed; a reload in the meantime has
+                        // already dropped it.
+                        allresultList.remove(target);
                         mySupplyAdapter.setData(allresultList);
                         resultlist.setAdapter(mySupplyAdapter);
                         if (allresultList.size() == 0) {
