@@ -2009,7 +2009,7 @@ public class InputPriceActivity extends Activity implements SetValueCallBack,
         if (Util.isEmpty(tvAmountValue.getText().toString().trim())) {
             setErrorMsg(tvAmountError, true, "请输入吨数！");
             return;
-        } else if (!Util.isZero(tvAmountValue.getText().toString())) {
+        } else if (!Util.hasNoLeadingZero(tvAmountValue.getText().toString())) {
             setErrorMsg(tvAmountError, true, "申供吨数为正整数！");
             return;
         } else if (!Util.isInteger(Util.getString(tvAmountValue, 2))) {

@@ -1799,14 +1799,14 @@ public class MyPriceEditActivity extends Activity implements SetValueCallBack, R
                                 setErrorMsg(tvDeliverydateEndError, false, null);
                                 quote.setDeliverytime2(new LocalDate(tvDeliverydateEnd.getText().toString()));
 
-                                // The amount checks run in this order: present, the Util.isZero
-                                // test, integer format, the minimum of 50, then the comparison
-                                // against the demand amount. Integer.parseInt below relies on the
-                                // isInteger check succeeding first, or it throws
-                                // NumberFormatException.
+                                // The amount checks run in this order: present, the
+                                // Util.hasNoLeadingZero test, integer format, the minimum of 50,
+                                // then the comparison against the demand amount. Integer.parseInt
+                                // below relies on the isInteger check succeeding first, or it
+                                // throws NumberFormatException.
                                 if (Util.isEmpty(tvAmountValue.getText().toString().trim())) {
                                     setErrorMsg(tvAmountError, true, "请输入吨数！");
-                                } else if (!Util.isZero(tvAmountValue.getText().toString())) {
+                                } else if (!Util.hasNoLeadingZero(tvAmountValue.getText().toString())) {
                                     setErrorMsg(tvAmountError, true, "申供吨数为正整数！");
                                 } else if (!Util.isInteger(Util.getString(tvAmountValue, 2))) {
                                     setErrorMsg(tvAmountError, true, "请输入正确的申供吨数！");

@@ -173,7 +173,7 @@ public final class Util {
 
 	
 	// 判断输入价格是否为零，不为零true
-	public static boolean isZero(String num) {
+	public static boolean hasNoLeadingZero(String num) {
 		// Returns false when the first character is '0' and true otherwise, so "0.5" gives false.
 		// An empty string throws StringIndexOutOfBoundsException.
 		if (num.substring(0, 1).equals("0")) {
