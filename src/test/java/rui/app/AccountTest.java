@@ -68,7 +68,7 @@ public class AccountTest extends AppTestBase {
 
     private static final String NEW_PHONE = "13800000009";
 
-    /** J01 (and the logged-out centre): an entry asks for login; a wrong password is refused; the centre then shows the account. */
+    /** Login (and the logged-out centre): an entry asks for login; a wrong password is refused; the centre then shows the account. */
     @Test
     public void logInFromUserCentre() {
         MainActivity main = userCentre();
@@ -96,7 +96,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.btn_logout).getVisibility());
     }
 
-    /** J02: the SMS code from the server registers the account, which then shows in account info. */
+    /** The SMS code from the server registers the account, which then shows in account info. */
     @Test
     public void registerWithSmsCode() {
         LoginActivity login = start(LoginActivity.class, new Intent());
@@ -118,7 +118,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("未填写，点击填写", text(info, R.id.tv_company));
     }
 
-    /** J02's form checks in their order, a server error, and the "already registered" dialog. */
+    /** The registration form's checks in their order, a server error, and the "already registered" dialog. */
     @Test
     public void registerChecksAndAlreadyRegistered() {
         RegisterActivity reg = start(RegisterActivity.class, new Intent());
@@ -151,7 +151,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(reg.isFinishing());
     }
 
-    /** J03: the agreement and the terms open over the form from the app's assets; back keeps what was typed. */
+    /** The agreement and the terms open over the form from the app's assets; back keeps what was typed. */
     @Test
     public void agreementAndTermsOpenOverTheForm() throws Exception {
         RegisterActivity reg = start(RegisterActivity.class, new Intent());
@@ -175,7 +175,7 @@ public class AccountTest extends AppTestBase {
         }
     }
 
-    /** J04: from the login screen, an SMS code resets the password; a wrong code is refused. */
+    /** From the login screen, an SMS code resets the password; a wrong code is refused. */
     @Test
     public void forgotPasswordResetsBySms() {
         LoginActivity login = start(LoginActivity.class, new Intent());
@@ -201,7 +201,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("654321", server.server.store.get("user", 2).get("password").getAsString());
     }
 
-    /** J34: logged in, the centre's entries open their screens; log out ends the session. */
+    /** Logged in, the centre's entries open their screens; log out ends the session. */
     @Test
     public void userCentreEntriesAndLogOut() {
         login(BUYER);
@@ -228,7 +228,7 @@ public class AccountTest extends AppTestBase {
         waitForNext(info, LoginActivity.class);
     }
 
-    /** J34: account info shows the account and its company and saves telephone and QQ. */
+    /** Account info shows the account and its company and saves telephone and QQ. */
     @Test
     public void accountInfoSavesTelephoneAndQq() {
         login(BUYER);
@@ -243,7 +243,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("12345678", user.get("qq").getAsString());
     }
 
-    /** J24: with no company yet, the form goes out with its four licence pictures for review. */
+    /** With no company yet, the form goes out with its four licence pictures for review. */
     @Test
     public void companyInfoSubmittedWithLicencePictures() throws Exception {
         login(BUYER);
@@ -273,7 +273,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(UserInfoActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J24: a rejected company is edited in place (/UpdateCompany keeps its pictures) and goes back to review. */
+    /** A rejected company is edited in place (/UpdateCompany keeps its pictures) and goes back to review. */
     @Test
     public void rejectedCompanyIsEditedAndResubmitted() {
         login(BUYER);
@@ -298,7 +298,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("upload/businesslicense.png", company.get("businesslicense").getAsString());
     }
 
-    /** J24's form checks in their order; an approved company is read-only. */
+    /** The company form's checks in their order; an approved company is read-only. */
     @Test
     public void companyInfoChecksAndApprovedIsReadOnly() {
         CompanyInfoActivity form = start(CompanyInfoActivity.class, null);
@@ -337,7 +337,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(View.INVISIBLE, approved.findViewById(R.id.btn_submit_info).getVisibility());
     }
 
-    /** J25: from account info, with the phone locked, an SMS code changes the password. */
+    /** From account info, with the phone locked, an SMS code changes the password. */
     @Test
     public void changePasswordFromAccountInfo() {
         login(BUYER);
@@ -363,7 +363,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("abcdef", server.server.store.get("user", 2).get("password").getAsString());
     }
 
-    /** J26: the current phone is verified, then the new one; a registered new phone is refused. */
+    /** The current phone is verified, then the new one; a registered new phone is refused. */
     @Test
     public void changePhoneInTwoSteps() {
         login(BUYER);

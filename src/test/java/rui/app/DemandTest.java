@@ -57,7 +57,7 @@ public class DemandTest extends AppTestBase {
 
     private static final String QUOTED = "您的报价已提交，若您的报价中标，\n交易员会及时和您联系！";
 
-    /** J14: the sell tab lists demands on the market, filters by coal type and opens one (view counted). */
+    /** The sell tab lists demands on the market, filters by coal type and opens one (view counted). */
     @Test
     public void sellTabListsFiltersAndOpensDemands() {
         JsonObject open = demand(1, "动力煤", "报价中");
@@ -89,7 +89,7 @@ public class DemandTest extends AppTestBase {
         assertEquals(1, J.i(open, "viewtimes"));
     }
 
-    /** J15: a demand's detail follows and unfollows it and calls its trader; closed or gone ones offer nothing. */
+    /** A demand's detail follows and unfollows it and calls its trader; closed or gone ones offer nothing. */
     @Test
     public void demandDetailFollowsAndCallsTrader() {
         JsonObject open = demand(1, "动力煤", "报价中");
@@ -124,7 +124,7 @@ public class DemandTest extends AppTestBase {
         assertEquals(4, next(gone, MainActivity.class).getIntent().getIntExtra("tabNum", 0));
     }
 
-    /** J16: a quote typed on a demand's detail is saved and leads to my quotes. */
+    /** A quote typed on a demand's detail is saved and leads to my quotes. */
     @Test
     public void quoteOnDemandLeadsToMyQuotes() {
         JsonObject open = demand(1, "动力煤", "报价中");
@@ -145,7 +145,7 @@ public class DemandTest extends AppTestBase {
         assertEquals("大同南站", J.s(q, "startport"));
     }
 
-    /** J16's checks: own demand, origin, tons, price and dates, and the server's refusal of a second quote. */
+    /** The quote's checks: own demand, origin, tons, price and dates, and the server's refusal of a second quote. */
     @Test
     public void quoteChecks() {
         JsonObject own = demand(2, "动力煤", "报价中");
@@ -189,7 +189,7 @@ public class DemandTest extends AppTestBase {
     }
 
     /**
-     * J17: home "发布需求" → form (an empty one marks every missing field at once) with the place
+     * Home "发布需求" → form (an empty one marks every missing field at once) with the place
      * picker → check screen → confirm; a passed review puts it on the market.
      */
     @Test
@@ -251,7 +251,7 @@ public class DemandTest extends AppTestBase {
         waitFor(() -> keys(list).contains(code(d)));
     }
 
-    /** J20: my demands as the user centre opens them: buttons by status, detail, cancel (also stale), delete, re-edit. */
+    /** My demands as the user centre opens them: buttons by status, detail, cancel (also stale), delete, re-edit. */
     @Test
     public void myDemandsDetailCancelDeleteAndReedit() {
         JsonObject reviewing = demand(2, "动力煤", "审核中");
@@ -304,7 +304,7 @@ public class DemandTest extends AppTestBase {
         assertEquals("审核中", J.s(rejected, "status"));
     }
 
-    /** J21: "选择" on a demand being compared opens its quotes; accepting one wins it and closes the demand. */
+    /** "选择" on a demand being compared opens its quotes; accepting one wins it and closes the demand. */
     @Test
     public void chooseQuoteOnMyDemand() {
         JsonObject d = demand(2, "焦煤", "匹配中");
@@ -330,7 +330,7 @@ public class DemandTest extends AppTestBase {
         assertFalse(chosen.isEnabled());
     }
 
-    /** J22: my quotes' tabs, a quote's detail, deleting one that lost, and editing one still open. */
+    /** My quotes' tabs, a quote's detail, deleting one that lost, and editing one still open. */
     @Test
     public void myQuotesTabsDetailDeleteAndEdit() {
         JsonObject quoting = quote(demand(1, "动力煤", "报价中"), 2, "报价中");
@@ -378,7 +378,7 @@ public class DemandTest extends AppTestBase {
         assertEquals("640", J.s(quoting, "quote"));
     }
 
-    /** J23: my interests' product and demand tabs open what they show; a demand's follow is cancelled. */
+    /** My interests' product and demand tabs open what they show; a demand's follow is cancelled. */
     @Test
     public void myInterestsOpenAndCancel() {
         JsonObject d = demand(1, "动力煤", "报价中");

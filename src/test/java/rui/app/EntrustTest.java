@@ -35,11 +35,11 @@ import rui.app.ui.PersonBuyActivity;
 import rui.app.ui.PersonBuyDetailActivity;
 
 /**
- * Entrusting a purchase or sale to the platform (J31) and my entrusted sales and purchases (J32).
+ * Entrusting a purchase or sale to the platform and my entrusted sales and purchases.
  */
 public class EntrustTest extends AppTestBase {
 
-    /** J31: the mall's entrust button → the form, filled by its pickers → /SaveManualSell. */
+    /** The mall's entrust button → the form, filled by its pickers → /SaveManualSell. */
     @Test
     public void entrustPurchaseFromMall() {
         login(BUYER);
@@ -68,7 +68,7 @@ public class EntrustTest extends AppTestBase {
         assertEquals(BUYER, J.s(m, "phone"));
     }
 
-    /** J31: form checks (wording follows 找货/出货), and a phone other than the account's needs its SMS code. */
+    /** Form checks (wording follows 找货/出货), and a phone other than the account's needs its SMS code. */
     @Test
     public void entrustChecksAndCodeForAnotherPhone() {
         login(BUYER);
@@ -112,7 +112,7 @@ public class EntrustTest extends AppTestBase {
         assertEquals(1500, J.i(m, "demandAmount"));
     }
 
-    /** J32: my entrusted sales by period, a sale's detail and deleting it; my entrusted purchases. */
+    /** My entrusted sales by period, a sale's detail and deleting it; my entrusted purchases. */
     @Test
     public void myEntrustedSalesAndPurchases() {
         entrustment("WT000101", false, 1);

@@ -45,13 +45,13 @@ import rui.app.ui.MyGroupSureActivity;
 import rui.app.view.MessageDialog;
 
 /**
- * Group buying: applying for a qualification (J27), my qualifications (J28), ordering a group-buy
- * supply (J29) and my group orders (J30). Seeded supplies: 1 running (surplus 25000 t, minimum
+ * Group buying: applying for a qualification, my qualifications, ordering a group-buy
+ * supply and my group orders. Seeded supplies: 1 running (surplus 25000 t, minimum
  * 1000 t, 590 元/吨), 2 not begun, 3 ended.
  */
 public class GroupTest extends AppTestBase {
 
-    /** J27: apply → contract (agreement, PDF download) → voucher upload, delete, upload → my qualifications. */
+    /** Apply → contract (agreement, PDF download) → voucher upload, delete, upload → my qualifications. */
     @Test
     public void applyForQualification() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -97,7 +97,7 @@ public class GroupTest extends AppTestBase {
         assertEquals("审核中", ((TextView) row.findViewById(R.id.tv_qualifications_status)).getText().toString());
     }
 
-    /** J28: only an approved qualification offers give-up; a row opens its contract; give up. */
+    /** Only an approved qualification offers give-up; a row opens its contract; give up. */
     @Test
     public void myQualificationsDetailAndGiveUp() {
         JsonObject active = qualification("ZG000101", "QUALIFY_ACTIVE");
@@ -124,7 +124,7 @@ public class GroupTest extends AppTestBase {
                 .findViewById(R.id.tv_qualifications_status)).getText().toString()));
     }
 
-    /** J29: the user centre's group list → detail (amount checks, total) → confirm → my group orders. */
+    /** The user centre's group list → detail (amount checks, total) → confirm → my group orders. */
     @Test
     public void orderGroupBuySupply() {
         JsonObject q = qualification("ZG000101", "QUALIFY_ACTIVE");
@@ -159,7 +159,7 @@ public class GroupTest extends AppTestBase {
         assertEquals("QUALIFY_INPROCESS", J.s(q, "status"));
     }
 
-    /** J29: no ordering before the start or after the end; the server's refusals and their texts. */
+    /** No ordering before the start or after the end; the server's refusals and their texts. */
     @Test
     public void groupBuyWindowAndRefusals() {
         login(BUYER);
@@ -189,7 +189,7 @@ public class GroupTest extends AppTestBase {
         waitForMessage("团购已经结束！");
     }
 
-    /** J30: active and finished group orders, an order's detail, deleting a finished one. */
+    /** Active and finished group orders, an order's detail, deleting a finished one. */
     @Test
     public void myGroupOrders() {
         JsonObject running = order(1, "TG000101");

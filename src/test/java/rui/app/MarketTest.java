@@ -44,7 +44,7 @@ import rui.app.view.PullToRefreshLayout;
  */
 public class MarketTest extends AppTestBase {
 
-    /** J06: the mall lists only self-operated supplies, newest first, and sorts, filters and pages. */
+    /** The mall lists only self-operated supplies, newest first, and sorts, filters and pages. */
     @Test
     public void mallSortsFiltersAndPages() {
         addOldCopiesOfSupply1(8);
@@ -88,7 +88,7 @@ public class MarketTest extends AppTestBase {
         assertEquals(Arrays.asList("GY000002"), pids(list));
     }
 
-    /** J07: the buy tab lists every seller's supplies, pages, and filters by heat value. */
+    /** The buy tab lists every seller's supplies, pages, and filters by heat value. */
     @Test
     public void buyTabListsAllSuppliesPagesAndFiltersByHeat() {
         addOldCopiesOfSupply1(8);
@@ -118,7 +118,7 @@ public class MarketTest extends AppTestBase {
         assertEquals(Arrays.asList("GY000002", "GY000003"), pids(list));
     }
 
-    /** J08: a mall row counts a view and opens its detail; follow toggles; a sold-out one can't be bought. */
+    /** A mall row counts a view and opens its detail; follow toggles; a sold-out one can't be bought. */
     @Test
     public void supplyDetailFollowsAndUnfollows() {
         Store store = server.server.store;
@@ -149,7 +149,7 @@ public class MarketTest extends AppTestBase {
         assertFalse(soldOut.findViewById(R.id.btn_order).isEnabled());
     }
 
-    /** J08/J33: the phone dials only after the confirm dialog: the contact given, else the platform's dealer. */
+    /** The phone dials only after the confirm dialog: the contact given, else the platform's dealer. */
     @Test
     public void callButtonDialsAfterConfirming() {
         MainActivity main = start(MainActivity.class, new Intent());
@@ -166,7 +166,7 @@ public class MarketTest extends AppTestBase {
         assertEquals("tel:13911112222", dial(platform).getDataString());
     }
 
-    /** J09: a self-operated order (ladder price, start date only) leads to the order's detail. */
+    /** A self-operated order (ladder price, start date only) leads to the order's detail. */
     @Test
     public void selfOperatedOrderLeadsToOrderDetail() {
         login(BUYER);
@@ -190,7 +190,7 @@ public class MarketTest extends AppTestBase {
         assertTrue(text(order, R.id.tv_buyamount).contains("6,000"));
     }
 
-    /** J09: an order on another company's supply leads to the success screen. */
+    /** An order on another company's supply leads to the success screen. */
     @Test
     public void otherSellersOrderLeadsToBuySuccess() {
         login(PLATFORM);
@@ -209,7 +209,7 @@ public class MarketTest extends AppTestBase {
         assertEquals("MakeMatch", row.get("status").getAsString());
     }
 
-    /** J09's checks: own product, amount rules, delivery dates in the offer's window, the server's refusal. */
+    /** The order's checks: own product, amount rules, delivery dates in the offer's window, the server's refusal. */
     @Test
     public void orderChecks() {
         Store store = server.server.store;

@@ -54,8 +54,8 @@ import rui.app.ui.PhotoPickActivity;
 import rui.app.ui.SaleOrderListActivity;
 
 /**
- * Orders: confirming a self-operated order and paying it (J10), contracts (J11), my buy orders
- * (J12) and my sale orders (J13). Orders are set up through the stand-in's own calls, made
+ * Orders: confirming a self-operated order and paying it, contracts, my buy orders
+ * and my sale orders. Orders are set up through the stand-in's own calls, made
  * as each account would (in its own session), and its /stub/review back office.
  * Supplies 1-4 are the platform's self-operated ones; supply 5 belongs to {@link #BUYER}.
  */
@@ -66,7 +66,7 @@ public class OrderTest extends AppTestBase {
 
     private final Map<String, String> cookies = new HashMap<>();
 
-    /** J10: tick the agreement, confirm, add two voucher pictures as the gallery returns them, submit. */
+    /** Tick the agreement, confirm, add two voucher pictures as the gallery returns them, submit. */
     @Test
     public void confirmSelfOperatedOrderAndPayWithVouchers() throws Exception {
         login(BUYER);
@@ -88,7 +88,7 @@ public class OrderTest extends AppTestBase {
         assertEquals(1, next(success, BuyOrderListActivity.class).getIntent().getIntExtra("tabNum", 0));
     }
 
-    /** J10 rules: the agreement must be ticked; a stale order shows the server's text; no voucher, no upload; back asks first. */
+    /** Order confirmation rules: the agreement must be ticked; a stale order shows the server's text; no voucher, no upload; back asks first. */
     @Test
     public void confirmNeedsAgreementAndUploadNeedsVoucher() throws Exception {
         login(BUYER);
@@ -115,7 +115,7 @@ public class OrderTest extends AppTestBase {
         assertEquals("WaitPayment", status(row));
     }
 
-    /** J11 and J12's sign button: the order list's "去签合同" shows the order's contract; signing leads to payment. */
+    /** The buy order list's sign button: the order list's "去签合同" shows the order's contract; signing leads to payment. */
     @Test
     public void signContractFromBuyOrderList() throws Exception {
         login(PLATFORM);
@@ -133,7 +133,7 @@ public class OrderTest extends AppTestBase {
         assertEquals("WaitPayment", status(row));
     }
 
-    /** J11 read: the order detail shows the standard contract; a listed self-operated order shows its own. */
+    /** The order detail shows the standard contract; a listed self-operated order shows its own. */
     @Test
     public void readContractsFromOrderDetails() throws Exception {
         login(BUYER);
@@ -160,7 +160,7 @@ public class OrderTest extends AppTestBase {
         assertTrue(contractHtml(own).contains("晋北煤业有限公司"));
     }
 
-    /** J12 from the user centre: pay, cancel, apply for a return, cancel it, delete. */
+    /** My buy orders from the user centre: pay, cancel, apply for a return, cancel it, delete. */
     @Test
     public void manageBuyOrders() throws Exception {
         login(PLATFORM);
@@ -196,7 +196,7 @@ public class OrderTest extends AppTestBase {
         assertTrue(order(a).get("buyerdeleted").getAsBoolean());
     }
 
-    /** J12: each status shows its own buttons under its own tab; a stale row's button shows the server's text; one's own order is gone. */
+    /** Each status shows its own buttons under its own tab; a stale row's button shows the server's text; one's own order is gone. */
     @Test
     public void buyOrderButtonsFollowStatus() throws Exception {
         login(PLATFORM);
@@ -253,7 +253,7 @@ public class OrderTest extends AppTestBase {
         assertTrue(list.isFinishing());
     }
 
-    /** J13 from the user centre: the three tabs, a row's detail, deleting a finished sale. */
+    /** My sale orders from the user centre: the three tabs, a row's detail, deleting a finished sale. */
     @Test
     public void manageSaleOrders() throws Exception {
         login(BUYER);

@@ -45,11 +45,11 @@ import rui.app.ui.PublishSellSureActivity;
 import rui.app.ui.PublishSuccessActivity;
 
 /**
- * J18 publishing a sale offer and J19 managing my supplies, as user 2 (晋北煤业, company audited).
+ * Publishing a sale offer and managing my supplies, as user 2 (晋北煤业, company audited).
  */
 public class SupplyTest extends AppTestBase {
 
-    /** J18: home "发布供应" → form with a lab report → check screen → confirm → my supplies; a passed review lists it. */
+    /** Home "发布供应" → form with a lab report → check screen → confirm → my supplies; a passed review lists it. */
     @Test
     public void publishSaleOfferWithLabReportIsListedAfterReview() throws Exception {
         login(BUYER);
@@ -94,7 +94,7 @@ public class SupplyTest extends AppTestBase {
         waitFor(() -> products.getAdapter() != null && listed(products, J.s(row, "pid")));
     }
 
-    /** J18 form checks (Sell tab entry), then a ladder-priced offer with its own contact, corrected from the check screen. */
+    /** Sale offer form checks (Sell tab entry), then a ladder-priced offer with its own contact, corrected from the check screen. */
     @Test
     public void publishFormChecksThenLadderOfferEditedFromCheckScreen() throws Exception {
         login(BUYER);
@@ -183,7 +183,7 @@ public class SupplyTest extends AppTestBase {
         assertEquals(1200, row.getAsJsonArray("pricelist").get(2).getAsJsonObject().get("amount2").getAsInt());
     }
 
-    /** J19 from the user centre: a listed offer's detail and history, its edit (with its checks), cancel and delete. */
+    /** My supplies from the user centre: a listed offer's detail and history, its edit (with its checks), cancel and delete. */
     @Test
     public void manageListedSupplyEditCancelDelete() throws Exception {
         login(BUYER);
@@ -252,7 +252,7 @@ public class SupplyTest extends AppTestBase {
         assertEquals(View.VISIBLE, supplies.findViewById(R.id.showmeg).getVisibility());
     }
 
-    /** J19 edit answers the app matches ("数据更新，请刷新", "VerifyNotPass", others) and republishing a rejected offer. */
+    /** The supply edit answers the app matches ("数据更新，请刷新", "VerifyNotPass", others) and republishing a rejected offer. */
     @Test
     public void editAnswersAndRepublishOfRejectedOffer() throws Exception {
         JsonObject offer = server.server.store.get("sellinfo", 5);
