@@ -15,7 +15,6 @@ import butterknife.InjectViews;
 import java.util.List;
 
 import rui.app.R;
-import rui.app.domain.PriceLadder;
 import rui.app.domain.SellInfo;
 import rui.app.util.TextUtil;
 import rui.app.util.Util;
@@ -85,8 +84,8 @@ public class EditRecodeAdapter extends BaseAdapter {
 			for(int i=0;i<sellInfoList.get(position).getPricelist().size();i++){
 				holder.layoutList.get(i).setVisibility(View.VISIBLE);
 				// For example, amount1 0 and amount2 100 read "0<M≤100吨".
-				holder.intervalViewList.get(i).setText(((PriceLadder)sellInfoList.get(position).getPricelist().get(i)).getAmount1()+"<M≤"+((PriceLadder)sellInfoList.get(position).getPricelist().get(i)).getAmount2()+"吨");
-				holder.priceViewList.get(i).setText(((PriceLadder)sellInfoList.get(position).getPricelist().get(i)).getPrice()+"元/吨");
+				holder.intervalViewList.get(i).setText(sellInfoList.get(position).getPricelist().get(i).getAmount1()+"<M≤"+sellInfoList.get(position).getPricelist().get(i).getAmount2()+"吨");
+				holder.priceViewList.get(i).setText(sellInfoList.get(position).getPricelist().get(i).getPrice()+"元/吨");
 			}
 			}
 		}

@@ -28,7 +28,6 @@ import rui.app.adapter.CredentialsGridAdapter;
 import rui.app.adapter.EditRecodeAdapter;
 import rui.app.domain.EnumSellInfo;
 import rui.app.domain.ImageInfo;
-import rui.app.domain.PriceLadder;
 import rui.app.domain.ResponseIndex;
 import rui.app.domain.ResponseResult;
 import rui.app.domain.SellInfo;
@@ -261,8 +260,8 @@ public class MySupplyDetailActivity extends ImageActivity {
 			if(sellInfo.getPricelist().size() != 0){
 				for (int i = 0; i < sellInfo.getPricelist().size(); i++) {
 					layoutList.get(i).setVisibility(View.VISIBLE);
-					intervalViewList.get(i).setText(((PriceLadder) sellInfo.getPricelist().get(i)).getAmount1()+"<M"+"≤"+((PriceLadder) sellInfo.getPricelist().get(i)).getAmount2()+"吨");
-					priceViewList.get(i).setText(((PriceLadder) sellInfo.getPricelist().get(i)).getPrice()+"元/吨");
+					intervalViewList.get(i).setText(sellInfo.getPricelist().get(i).getAmount1()+"<M"+"≤"+sellInfo.getPricelist().get(i).getAmount2()+"吨");
+					priceViewList.get(i).setText(sellInfo.getPricelist().get(i).getPrice()+"元/吨");
 				}
 			}
 		}else{

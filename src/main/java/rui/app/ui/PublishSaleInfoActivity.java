@@ -633,9 +633,8 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
                 line = sellInfo.getPricelist().size() + 1;
 
                 int size = sellInfo.getPricelist().size();
-                // Every element of the price list must be a PriceLadder, or the casts below throw
-                // ClassCastException. The list also may not hold more entries than numStartList,
-                // numEndList or etPriceList, or get(i) throws.
+                // The price list may not hold more entries than numStartList, numEndList or
+                // etPriceList, or get(i) throws.
                 for (int i = 0; i < size; i++) {
                     // rows from the third on are hidden until filled
                     if (i > 1) {
@@ -645,9 +644,9 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
                     }
                     // Amounts are written with String.valueOf, so a null amount shows as "null".
                     // Prices go through getPrettyNumber.
-                    numStartList.get(i).setText(String.valueOf(((PriceLadder) sellInfo.getPricelist().get(i)).getAmount1()));
-                    numEndList.get(i).setText(String.valueOf(((PriceLadder) sellInfo.getPricelist().get(i)).getAmount2()));
-                    etPriceList.get(i).setText(TextUtil.getPrettyNumber(((PriceLadder) sellInfo.getPricelist().get(i)).getPrice()));
+                    numStartList.get(i).setText(String.valueOf(sellInfo.getPricelist().get(i).getAmount1()));
+                    numEndList.get(i).setText(String.valueOf(sellInfo.getPricelist().get(i).getAmount2()));
+                    etPriceList.get(i).setText(TextUtil.getPrettyNumber(sellInfo.getPricelist().get(i).getPrice()));
                     numEndList.get(i).setEnabled(i != sellInfo.getPricelist().size() - 1);
                 }
             }

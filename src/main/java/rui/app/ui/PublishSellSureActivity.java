@@ -28,7 +28,6 @@ import rui.app.Constants;
 import rui.app.R;
 import rui.app.adapter.CredentialsGridAdapter;
 import rui.app.domain.ImageInfo;
-import rui.app.domain.PriceLadder;
 import rui.app.domain.ResponseResult;
 import rui.app.domain.SellInfo;
 import rui.app.ext.retrofit.OnResult;
@@ -257,11 +256,11 @@ public class PublishSellSureActivity extends ImageActivity {
 				if (sellInfo.getPricelist().size()!=0) {
 					for(int i=0;i<sellInfo.getPricelist().size();i++){
 						layoutList.get(i).setVisibility(View.VISIBLE);
-						intervalViewList.get(i).setText(TextUtil.getMoneyText(((PriceLadder) sellInfo.getPricelist()
-								.get(i)).getAmount1())+"<M"+"\u2264"+TextUtil.getMoneyText(((PriceLadder) sellInfo.getPricelist()
-										.get(i)).getAmount2())+"吨");
-						priceViewList.get(i).setText(TextUtil.getMoneyText(((PriceLadder) sellInfo.getPricelist()
-								.get(i)).getPrice())+"元/吨");
+						intervalViewList.get(i).setText(TextUtil.getMoneyText(sellInfo.getPricelist()
+								.get(i).getAmount1())+"<M"+"\u2264"+TextUtil.getMoneyText(sellInfo.getPricelist()
+										.get(i).getAmount2())+"吨");
+						priceViewList.get(i).setText(TextUtil.getMoneyText(sellInfo.getPricelist()
+								.get(i).getPrice())+"元/吨");
 				}
 				}
 				

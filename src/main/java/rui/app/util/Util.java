@@ -216,7 +216,7 @@ public final class Util {
 			Iterator<Map.Entry<String, String>> iterator = set.iterator();
 			// Values are joined with no separator, in the map's own iteration order.
 			while (iterator.hasNext()) {
-				Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator
+				Map.Entry<String, String> entry = iterator
 						.next();
 				stringBuffer.append(entry.getValue());
 			}
@@ -228,7 +228,7 @@ public final class Util {
 			Set<Map.Entry<String, String>> set = map.entrySet();
 			Iterator<Map.Entry<String, String>> iterator = set.iterator();
 			while (iterator.hasNext()) {
-				Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator
+				Map.Entry<String, String> entry = iterator
 						.next();
 				stringBuffer.append(entry.getKey());
 			}
