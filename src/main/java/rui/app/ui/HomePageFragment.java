@@ -64,9 +64,7 @@ public class HomePageFragment extends Fragment implements RefreshCallBack {
      * @return A new instance of fragment HomePageFragment.
      */
     public static HomePageFragment newInstance(String param1, String param2) {
-        HomePageFragment fragment = new HomePageFragment();
-
-        return fragment;
+        return new HomePageFragment();
     }
 
     public HomePageFragment() {

@@ -137,8 +137,7 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
      * Both parameters are ignored, and the instance carries no arguments.
      */
     public static MallFragment newInstance(String param1, String param2) {
-        MallFragment fragment = new MallFragment();
-        return fragment;
+        return new MallFragment();
     }
 
     public MallFragment() {

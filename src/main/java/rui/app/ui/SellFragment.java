@@ -86,8 +86,7 @@ public class SellFragment extends Fragment implements PullToRefreshLayout.OnRefr
 	 * Both parameters are ignored. The fragment gets no arguments.
 	 */
 	public static SellFragment newInstance(String param1, String param2) {
-		SellFragment fragment = new SellFragment();
-		return fragment;
+		return new SellFragment();
 	}
 
 	@Override

@@ -388,9 +388,7 @@ public class TextUtil
 	public static LocalDate getLocalDate(String time)
 	{
 		// Parses an ISO date such as "2015-07-01"; other text throws IllegalArgumentException.
-		LocalDate localDate = new LocalDate(time);
-
-		return localDate;
+		return new LocalDate(time);
 	}
 
 	/**
@@ -821,8 +819,7 @@ public class TextUtil
 	{
 		// setScale without a rounding mode throws ArithmeticException for more than two decimals:
 		// "1.5" becomes 1.50, "1.234" throws.
-		BigDecimal p5 = new BigDecimal(number).setScale(2);
-		return p5;
+		return new BigDecimal(number).setScale(2);
 	}
 
 	public static Integer getInteger(String number)

@@ -782,8 +782,7 @@ public final class Util {
 		 */
 		public static String getTimeString(String fromat) {
 			LocalDateTime ldt=new LocalDateTime(new Date());
-			String time=ldt.toString(fromat);
-			return time;
+			return ldt.toString(fromat);
 		}
 
 		
@@ -828,8 +827,7 @@ public final class Util {
 			}
 			int end1=price_temp1<price_temp2?price_temp1:price_temp2;
 	        int end2=price_temp4<end1?price_temp4:end1;
-	        int end3=price_temp5<end2?price_temp5:end2;
-			return end3;
+			return price_temp5<end2?price_temp5:end2;
 		}
 		//判断网络连接状态
 		public static boolean isNetworkAvailable(Activity activity) {

@@ -147,18 +147,15 @@ public abstract class OnResult<T>  implements Callback<T>{
         		   // The message is stored in Constants.message before the MegDialog is created
         		   // and shown.
         		   Constants.message="服务器错误";
-   					MegDialog megDialog=new MegDialog(activity);
-   					megDialog.show();
+   					new MegDialog(activity).show();
    		      }
         	   if(error.getResponse().getStatus()==400){
         		   Constants.message="参数错误";
-   					MegDialog megDialog=new MegDialog(activity);
-   					megDialog.show();
+   					new MegDialog(activity).show();
    		      }
         	    if(error.getResponse().getStatus()==403){//Forbidden
         	    	 Constants.message="无访问权限";
-   		             MegDialog megDialog=new MegDialog(activity);
-   					 megDialog.show();
+   		             new MegDialog(activity).show();
  		        }
         	 
         	    if(error.getResponse().getStatus()==404){
@@ -171,8 +168,7 @@ public abstract class OnResult<T>  implements Callback<T>{
          }else{
         		  Constants.message="无网络连接,请检查网络";
 					// The dialog flag is true only when returnType is 2.
-					MegDialog megDialog=new MegDialog(activity,returnType == 2 ? true : false);
-					megDialog.show();
+					new MegDialog(activity,returnType == 2).show();
         	}
        
          	 
