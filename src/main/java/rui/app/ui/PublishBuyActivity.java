@@ -801,9 +801,8 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
         if (psNameList == null) {
             psNameList = new ArrayList<>();
         }
-        // Tag 1 routes the chosen key to setValue as PS_TYPE, with this activity as the callback.
-        // Keep the literal equal to PS_TYPE.
-        SpinnerDialog.createDialog(this, psNameList, tvPs1, 1, this).show();
+        // PS_TYPE routes the chosen key to setValue, with this activity as the callback.
+        SpinnerDialog.createDialog(this, psNameList, tvPs1, PS_TYPE, this).show();
     }
 
     @OnClick(R.id.tv_ps2)
@@ -811,7 +810,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
         if (psNameList == null) {
             psNameList = new ArrayList<>();
         }
-        SpinnerDialog.createDialog(this, psNameList, tvPs2, 1, this).show();
+        SpinnerDialog.createDialog(this, psNameList, tvPs2, PS_TYPE, this).show();
     }
 
     @OnClick(R.id.tv_ps3)
@@ -819,7 +818,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
         if (psNameList == null) {
             psNameList = new ArrayList<>();
         }
-        SpinnerDialog.createDialog(this, psNameList, tvPs3, 1, this).show();
+        SpinnerDialog.createDialog(this, psNameList, tvPs3, PS_TYPE, this).show();
     }
 
     @OnClick(R.id.tv_paymode)

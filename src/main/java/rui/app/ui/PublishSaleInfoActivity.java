@@ -1804,21 +1804,21 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
 
         // The three product-name pickers share psNameList and pass mode 1 with this activity as
         // callback, unlike the plain pickers.
-        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, psNameList, tvPs1, 1, this).show();
+        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, psNameList, tvPs1, PS_TYPE, this).show();
     }
 
     @OnClick(R.id.tv_ps2)
     public void psnameClick2() {
         if (psNameList == null) psNameList = new ArrayList<Dropdownlist>();
 
-        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, psNameList, tvPs2, 1, this).show();
+        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, psNameList, tvPs2, PS_TYPE, this).show();
     }
 
     @OnClick(R.id.tv_ps3)
     public void psnameClick3() {
         if (psNameList == null) psNameList = new ArrayList<Dropdownlist>();
 
-        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, psNameList, tvPs3, 1, this).show();
+        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, psNameList, tvPs3, PS_TYPE, this).show();
     }
 
     @OnClick(R.id.tv_deliveryplace)
@@ -1844,8 +1844,8 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
             intent.putExtra("intPort", intPort + "");
             intent.putExtra("first", first);
         }
-        // Request code 1 identifies this place picker when the result returns.
-        startActivityForResult(intent, 1);
+        // REQUEST_CODE identifies this place picker when the result returns.
+        startActivityForResult(intent, REQUEST_CODE);
         AnimationUtil.intoArea(this);
     }
 
@@ -1888,7 +1888,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
     public void paymodeClick() {
         if (supplypaymodList == null) supplypaymodList = new ArrayList<Dropdownlist>();
 
-        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, supplypaymodList, tvPaymode,2,this).show();
+        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, supplypaymodList, tvPaymode,PAY_MODE_TYPE,this).show();
     }
 
     @OnClick(R.id.tv_payperiod)
@@ -2356,11 +2356,10 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
 
     @Override
     public void setValue(int type, String key, String value) {
-        // 2: payment mode, 1: delivery mode
-        if (type == 2) {
-            // parseInt throws on a non-numeric key. Types other than 1 and 2 are ignored.
+        // parseInt throws on a non-numeric key. Other types are ignored.
+        if (type == PAY_MODE_TYPE) {
             intPaymode = Integer.parseInt(key);
-        } else if (type == 1) {
+        } else if (type == PS_TYPE) {
             intPs = Integer.parseInt(key);
         }
     }
@@ -2426,7 +2425,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
 
                     selectedList = mImageGridAdapter.getSelectedList();
                     break;
-                case 1:
+                case REQUEST_CODE:
                     Bundle bundle = data.getExtras();
                     // parseInt throws NumberFormatException if any of these extras is missing or
                     // not numeric.
