@@ -211,7 +211,7 @@ public class BuyFragment extends Fragment implements PullToRefreshLayout.OnRefre
             case R.id.tv_publishinfo:
                 // If the company check passes, publishing opens. Otherwise the message from the
                 // errors goes into the shared dialog.
-                loginService.doCheckCompany(new OnResult<ResponseResult<Object, Object>>(getActivity(), null, true, 1, "buy") {
+                loginService.doCheckCompany(new OnResult<ResponseResult<Object, Object>>(getActivity(), null, true, PUBLISH_BUY_LOGIN_REQUEST, "buy") {
                     @Override
                     public void success(ResponseResult<Object, Object> result, Response response) {
                         if (result.success) {

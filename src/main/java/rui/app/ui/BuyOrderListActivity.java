@@ -157,7 +157,7 @@ public class BuyOrderListActivity extends FragmentActivity {
 	 private void returnMethod() {
 		 // Opens tab 5 of MainActivity. CLEAR_TOP removes activities above an existing
 		 // MainActivity, and the exit animation is applied after finish().
-		 startActivity(new Intent(this,MainActivity.class).putExtra("tabNum", 5).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		 startActivity(new Intent(this,MainActivity.class).putExtra("tabNum", MainActivity.TAB_CENTER).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 		 finish();
 		 AnimationUtil.backAnimation(this);
 	}

@@ -106,7 +106,7 @@ public class GroupActivity extends Activity {
     }
 
     private void returnMethod() {
-        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", 5)
+        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", MainActivity.TAB_CENTER)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
         AnimationUtil.backAnimation(this);

@@ -205,7 +205,7 @@ public class GroupBuyQualificationsActivity extends Activity implements PullToRe
     private void returnMethod() {
         // CLEAR_TOP drops the activities above an existing MainActivity. The animation runs after
         // finish so it applies to this close.
-        startActivity(new Intent(GroupBuyQualificationsActivity.this, MainActivity.class).putExtra("tabNum", 5).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        startActivity(new Intent(GroupBuyQualificationsActivity.this, MainActivity.class).putExtra("tabNum", MainActivity.TAB_CENTER).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         this.finish();
         AnimationUtil.backAnimation(GroupBuyQualificationsActivity.this);
     }

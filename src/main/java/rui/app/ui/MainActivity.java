@@ -118,27 +118,27 @@ public class MainActivity extends BaseActivity {
             // Here "tabNum" is read as an int tab number (TAB_HOME to TAB_CENTER); a missing extra
             // opens the home tab. The checks match one value each, so at most one branch runs.
             int tabPage = intent.getIntExtra("tabNum", MainActivity.TAB_HOME);
-            if (tabPage == 1){
+            if (tabPage == TAB_HOME){
                 fragment = new HomePageFragment();
                 fragmentTag = FRAGMENT_HOME;
                 setStatus(ivHomePage, true);
                 setStatus(tvHomePage, true);
-            }if (tabPage == 2){
+            }if (tabPage == TAB_MALL){
                 fragment = new MallFragment();
                 fragmentTag = FRAGMENT_MALL;
                 setStatus(ivMall, true);
                 setStatus(tvMall, true);
-            }if (tabPage == 3){
+            }if (tabPage == TAB_BUY){
                 fragment = new BuyFragment();
                 fragmentTag = FRAGMENT_BUY;
                 setStatus(ivBuy, true);
                 setStatus(tvBuy, true);
-            }if (tabPage == 4){
+            }if (tabPage == TAB_SELL){
                 fragment = new SellFragment();
                 fragmentTag = FRAGMENT_SELL;
                 setStatus(ivSale, true);
                 setStatus(tvSale, true);
-            }if (tabPage == 5){
+            }if (tabPage == TAB_CENTER){
                 fragment = new UserCenterFragment();
                 fragmentTag = FRAGMENT_CENTER;
                 setStatus(ivUserCenter, true);

@@ -269,7 +269,7 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
             case R.id.tv_publishinfo:
                 // Publishing opens only when the company check succeeds. Otherwise the first error
                 // key is put in Constants.message before MegDialog is created.
-                loginService.doCheckCompany(new OnResult<ResponseResult<Object, Object>>(getActivity(), null,true,1,"mall") {
+                loginService.doCheckCompany(new OnResult<ResponseResult<Object, Object>>(getActivity(), null,true,PUBLISH_BUY_LOGIN_REQUEST,"mall") {
                     @Override
                     public void success(ResponseResult<Object, Object> result, Response response) {
                         if(result.success){

@@ -339,7 +339,7 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 	private void returnMethod() {
 		// CLEAR_TOP finishes the activities above an existing MainActivity; tabNum 5 is passed to
 		// it as an extra.
-		startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", 5).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", MainActivity.TAB_CENTER).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 		finish();
 		AnimationUtil.backAnimation(this);
 	}

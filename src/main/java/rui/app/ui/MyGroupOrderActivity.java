@@ -241,7 +241,7 @@ int postion;
     private void returnMethod() {
         // CLEAR_TOP reuses an existing MainActivity in the task and closes the activities above it
         // instead of stacking a new one. tabNum 5 selects the tab it opens on.
-        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", 5).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", MainActivity.TAB_CENTER).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
         // The exit animation is set right after finish() so it applies to this transition.
         AnimationUtil.backAnimation(this);

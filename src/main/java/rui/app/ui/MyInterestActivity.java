@@ -233,11 +233,11 @@ boolean isproduct=true;
                 // for products and 4 for requirements.
                 if(isproduct)
                 {
-                    startActivity(new Intent(MyInterestActivity.this,MainActivity.class).putExtra("tabNum",3).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                    startActivity(new Intent(MyInterestActivity.this,MainActivity.class).putExtra("tabNum",MainActivity.TAB_BUY).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     finish();
                     AnimationUtil.backAnimation(MyInterestActivity.this);
                 }else{
-                    startActivity(new Intent(MyInterestActivity.this,MainActivity.class).putExtra("tabNum",4).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                    startActivity(new Intent(MyInterestActivity.this,MainActivity.class).putExtra("tabNum",MainActivity.TAB_SELL).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     finish();
                     AnimationUtil.backAnimation(MyInterestActivity.this);
                 }
@@ -340,7 +340,7 @@ boolean isproduct=true;
      * MainActivity.
      */
     private void returnMethod() {
-        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", 5).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", MainActivity.TAB_CENTER).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
         AnimationUtil.backAnimation(this);
     }

@@ -381,7 +381,7 @@ public class MyPriceActivity extends Activity implements RefreshCallBack,
     private void returnMethod() {
         // CLEAR_TOP drops the activities above an existing MainActivity, and tabNum 5 picks the
         // tab it shows.
-        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", 5).setFlags(
+        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", MainActivity.TAB_CENTER).setFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP));
         this.finish();
         // The exit animation is applied right after finish() so that it affects this activity's

@@ -194,7 +194,7 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
     @OnClick(R.id.iv_return)
     public void back() {
         startActivity(new Intent(this, MainActivity.class)
-                .putExtra("tabNum", 5)
+                .putExtra("tabNum", MainActivity.TAB_CENTER)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
         AnimationUtil.backAnimation(this);

@@ -145,7 +145,7 @@ public class MySupplyActivity extends Activity implements PullToRefreshLayout.On
     public void back() {
         // CLEAR_TOP reuses the MainActivity already in the stack and removes activities above it.
         // tabNum is passed as 5.
-        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", 5).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", MainActivity.TAB_CENTER).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
         AnimationUtil.backAnimation(this);
     }

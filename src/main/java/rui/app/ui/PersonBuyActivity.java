@@ -318,7 +318,7 @@ public class PersonBuyActivity extends Activity implements RefreshCallBack {
     private void returnMethod(){
         // FLAG_ACTIVITY_CLEAR_TOP reuses a MainActivity already in the task and finishes the
         // activities above it. tabNum 5 is sent along as an extra.
-        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum",5).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum",MainActivity.TAB_CENTER).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
         // The transition is applied after finish() so it animates this screen's exit.
         AnimationUtil.backAnimation(this);

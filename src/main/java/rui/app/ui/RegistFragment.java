@@ -273,7 +273,7 @@ public class RegistFragment extends Fragment
     private void returnMethod() {
         // This reopens MainActivity on tab 5. CLEAR_TOP drops any activities above an existing
         // MainActivity, and the back animation runs after finish.
-        startActivity(new Intent(getActivity(), MainActivity.class).putExtra("tabNum", 5).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        startActivity(new Intent(getActivity(), MainActivity.class).putExtra("tabNum", MainActivity.TAB_CENTER).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         getActivity().finish();
         AnimationUtil.backAnimation(getActivity());
     }

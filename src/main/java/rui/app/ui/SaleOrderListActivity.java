@@ -162,7 +162,7 @@ public class SaleOrderListActivity extends FragmentActivity {
 		// CLEAR_TOP removes the activities above an existing MainActivity, and tabNum 5 picks its
 		// tab. finish runs before the back animation.
 		startActivity(new Intent(SaleOrderListActivity.this,MainActivity.class)
-		.putExtra("tabNum", 5)
+		.putExtra("tabNum", MainActivity.TAB_CENTER)
 		.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 		finish();
 		AnimationUtil.backAnimation(SaleOrderListActivity.this);

@@ -206,7 +206,7 @@ public class UpdatePwdActivity extends FragmentActivity{
 										startActivity(new Intent(
 												UpdatePwdActivity.this,
 												MainActivity.class).putExtra(
-												"tabNum", 5).setFlags(
+												"tabNum", MainActivity.TAB_CENTER).setFlags(
 												Intent.FLAG_ACTIVITY_CLEAR_TOP));
 										finish();
 									} else {

@@ -191,7 +191,7 @@ public class UserInfoActivity extends Activity implements View.OnClickListener {
     }
 
     private void returnMethod() {
-        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", 5)
+        startActivity(new Intent(this, MainActivity.class).putExtra("tabNum", MainActivity.TAB_CENTER)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
         AnimationUtil.backAnimation(this);

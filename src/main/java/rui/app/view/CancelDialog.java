@@ -117,12 +117,12 @@ public class CancelDialog extends Dialog {
 					// 3.
 					if (type.equals("2")) {
 						context.startActivity(new Intent(context,
-								MainActivity.class).putExtra("tabNum", 4)
+								MainActivity.class).putExtra("tabNum", MainActivity.TAB_SELL)
 								.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 						((Activity) context).finish();
 					} else {
 						context.startActivity(new Intent(context,
-								MainActivity.class).putExtra("tabNum", 3)
+								MainActivity.class).putExtra("tabNum", MainActivity.TAB_BUY)
 								.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 						((Activity) context).finish();
 					}

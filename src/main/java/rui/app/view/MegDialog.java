@@ -115,7 +115,7 @@ public class MegDialog extends Dialog {
 				if (isClose) {
 					if (t.equals("1")) {
 						context.startActivity(new Intent(context,
-								MainActivity.class).putExtra("tabNum", 4)
+								MainActivity.class).putExtra("tabNum", MainActivity.TAB_SELL)
 								.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 						((Activity) context).finish();
 					} else {
