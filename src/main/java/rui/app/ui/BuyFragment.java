@@ -412,9 +412,9 @@ public class BuyFragment extends Fragment implements PullToRefreshLayout.OnRefre
                     if (type.equals(EnumType.Load)) {
                         progressDialog.dismiss();
                     } else if (type.equals(EnumType.Refresh)) {
-                        pullToRefresh.refreshFinish(0);
+                        pullToRefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                     } else if (type.equals(EnumType.LoadMore)) {
-                        pullToRefresh.loadmoreFinish(0);
+                        pullToRefresh.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
 
                 } else {

@@ -181,11 +181,11 @@ public class BuyOrderCancelFragment extends Fragment implements RefreshCallBack,
 									// whose callers always pass a layout.
 									if (type.equals(EnumType.Refresh))
 										this.pullToRefreshLayout
-												.refreshFinish(0);
+												.refreshFinish(PullToRefreshLayout.SUCCEED);
 									else {
 										if (type.equals(EnumType.LoadMore))
 											this.pullToRefreshLayout
-													.loadmoreFinish(0);
+													.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 									}
 								}
 							}

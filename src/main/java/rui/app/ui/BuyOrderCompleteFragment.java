@@ -179,11 +179,11 @@ public class BuyOrderCompleteFragment extends Fragment implements RefreshCallBac
 									// given a layout.
 									if (type.equals(EnumType.Refresh))
 										this.pullToRefreshLayout
-												.refreshFinish(0);
+												.refreshFinish(PullToRefreshLayout.SUCCEED);
 									else {
 										if (type.equals(EnumType.LoadMore))
 											this.pullToRefreshLayout
-													.loadmoreFinish(0);
+													.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 									}
 								}
 							}

@@ -181,9 +181,9 @@ public class BuyOrderGoingFragment extends Fragment implements RefreshCallBack,
 									adapter.notifyDataSetChanged();
 									
 									if (type.equals(EnumType.Refresh)) {
-										pullToRefreshLayout.refreshFinish(0); // 刷新完成
+										pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED); // 刷新完成
 									} else if (type.equals(EnumType.LoadMore)) {
-										pullToRefreshLayout.loadmoreFinish(0); // 加载完成
+										pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED); // 加载完成
 									}
 								} else {
 									Constants.message = TextUtil

@@ -183,9 +183,9 @@ public class BuyOrderReturnFragment extends Fragment implements RefreshCallBack,
                             // pullToRefreshLayout is null for Load, so it is only touched for
                             // Refresh and LoadMore.
                             if (type.equals(EnumType.Refresh)) {
-                                pullToRefreshLayout.refreshFinish(0);
+                                pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                             } else if (type.equals(EnumType.LoadMore)) {
-                                pullToRefreshLayout.loadmoreFinish(0);
+                                pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                             }
                         }
                     }

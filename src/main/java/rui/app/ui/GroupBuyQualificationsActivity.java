@@ -161,9 +161,9 @@ public class GroupBuyQualificationsActivity extends Activity implements PullToRe
                         progressDialog.dismiss();
                     // pullToRefreshLayout is the layout held by OnResult
                     if (type.equals(EnumType.Refresh))
-                        pullToRefreshLayout.refreshFinish(0);
+                        pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     else if (type.equals(EnumType.LoadMore))
-                        pullToRefreshLayout.loadmoreFinish(0);
+                        pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                 }
             }
         });

@@ -608,7 +608,7 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
                 getMorelist(type, etArea, etprovice, etgangkou, etHotfrom, etHotend, etSulfurfrom, etSulfurend);
                 // Reports the refresh as finished once the request is sent, not when the reply
                 // arrives.
-                pullToRefreshLayout.refreshFinish(0);
+                pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
             }
         }.sendEmptyMessageDelayed(0, 1000);
     }
@@ -623,7 +623,7 @@ public class MallFragment extends Fragment implements PullToRefreshLayout.OnRefr
                 page++;
                 getMorelist(type, etArea, etprovice, etgangkou, etHotfrom, etHotend, etSulfurfrom, etSulfurend);
                 page--;
-                pullToRefreshLayout.loadmoreFinish(0);
+                pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
             }
         }.sendEmptyMessageDelayed(0, 1000);
     }

@@ -412,7 +412,7 @@ boolean isproduct=true;
         new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                pullToRefreshLayout.refreshFinish(0);
+                pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
             }
         }.sendEmptyMessageDelayed(0, 1000);
 
@@ -429,7 +429,7 @@ boolean isproduct=true;
             @Override
             public void handleMessage(Message msg) {
                 getMorelist();
-                pullToRefreshLayout.loadmoreFinish(0);
+                pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 
             }
         }.sendEmptyMessageDelayed(0, 1000);

@@ -173,9 +173,9 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
                     if (type.equals(EnumType.Load)) {
                         progressDialog.dismiss();
                     } else if (type.equals(EnumType.Refresh)) {
-                        pullToRefreshLayout.refreshFinish(0);
+                        pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     } else if (type.equals(EnumType.LoadMore)) {
-                        pullToRefreshLayout.loadmoreFinish(0);
+                        pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }else{
                     // Errors travel through the shared Constants.message, which must be set before

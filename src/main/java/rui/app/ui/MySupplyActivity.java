@@ -321,7 +321,7 @@ public class MySupplyActivity extends Activity implements PullToRefreshLayout.On
         new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                pullToRefreshLayout.refreshFinish(0);
+                pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
             }
         }.sendEmptyMessageDelayed(0, 1000);
     }
@@ -333,7 +333,7 @@ public class MySupplyActivity extends Activity implements PullToRefreshLayout.On
             @Override
             public void handleMessage(Message msg) {
                 getMorelist();
-                pullToRefreshLayout.loadmoreFinish(0);
+                pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
             }
         }.sendEmptyMessageDelayed(0, 1000);
     }

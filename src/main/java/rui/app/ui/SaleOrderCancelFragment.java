@@ -160,9 +160,9 @@ public class SaleOrderCancelFragment extends Fragment implements RefreshCallBack
                     // Only the gesture that started the request is finished here. A Load has no
                     // layout to finish.
                     if (type.equals(EnumType.Refresh)) {
-                        pullToRefreshLayout.refreshFinish(0);
+                        pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     } else if (type.equals(EnumType.LoadMore)) {
-                        pullToRefreshLayout.loadmoreFinish(0);
+                        pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }
             }

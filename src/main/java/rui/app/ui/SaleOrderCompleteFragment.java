@@ -153,9 +153,9 @@ public class SaleOrderCompleteFragment extends Fragment implements RefreshCallBa
                     }
                     // Ends only the gesture that made this request. Load carries no layout.
                     if (type.equals(EnumType.Refresh)){
-                        pullToRefreshLayout.refreshFinish(0);
+                        pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     }else if(type.equals(EnumType.LoadMore)){
-                        pullToRefreshLayout.loadmoreFinish(0);
+                        pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }
             }

@@ -175,10 +175,10 @@ public class SaleOrderGoingFragment extends Fragment implements RefreshCallBack,
 									// LoadMore, which are exactly the types handled here.
 									if (type.equals(EnumType.Refresh)) {
 										pullToRefreshLayout
-												.refreshFinish(0);
+												.refreshFinish(PullToRefreshLayout.SUCCEED);
 									} else if (type.equals(EnumType.LoadMore)) {
 										pullToRefreshLayout
-												.loadmoreFinish(0);
+												.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 									}
 
 								}

@@ -401,7 +401,7 @@ public class SellFragment extends Fragment implements PullToRefreshLayout.OnRefr
 		new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
-				pullToRefreshLayout.refreshFinish(0);
+				pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
 			}
 		}.sendEmptyMessageDelayed(0, 1000);
 	}
@@ -414,7 +414,7 @@ public class SellFragment extends Fragment implements PullToRefreshLayout.OnRefr
 			@Override
 			public void handleMessage(Message msg) {
 				getMorelist(type, etArea, etprovice, etgangkou, etHotfrom, etHotend, etSulfurfrom, etSulfurend);
-				pullToRefreshLayout.loadmoreFinish(0);
+				pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 			}
 		}.sendEmptyMessageDelayed(0, 1000);
 	}

@@ -116,9 +116,9 @@ public abstract class OnResult<T>  implements Callback<T>{
  	if(pullToRefreshLayout!=null&&enumType.equals(EnumType.Refresh)){
  		// enumType picks which finish call ends the pull-to-refresh or load-more animation.
  		// Neither runs when no layout was given.
- 		pullToRefreshLayout.refreshFinish(1);
+ 		pullToRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
  	}else if(pullToRefreshLayout!=null&&enumType.equals(EnumType.LoadMore)){
- 		pullToRefreshLayout.loadmoreFinish(1);
+ 		pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
  	}
 
     	 // Any error without an HTTP response gets the no-network message.
