@@ -156,7 +156,7 @@ public class UploadFileTask extends AsyncTask<String, Integer, String> implement
             case 2:
                 // check the company first, upload only if the check succeeds
                 String mimeType = contentType;
-                loginService.doCheckCompany(new OnResult<ResponseResult<Object, Object>>(context, progressDialog, true, 20) {
+                loginService.doCheckCompany(new OnResult<ResponseResult<Object, Object>>(context, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
                     @Override
                     public void success(ResponseResult<Object, Object> responseResult, Response response) {
                         // Uploads only when the company check succeeds. Otherwise it closes the

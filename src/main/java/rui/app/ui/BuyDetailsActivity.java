@@ -625,7 +625,7 @@ public class BuyDetailsActivity extends ImageActivity implements RefreshCallBack
         buyService.addinterest(
                 sellInfo.getId(),
                 "supply", new OnResult<ResponseResult<MyInterest, Object>>(
-                        this, null, true, 20, view) {
+                        this, null, true, Constants.LOGIN_REQUEST_CODE, view) {
                     public void success(
                             ResponseResult<MyInterest, Object> result,
                             Response response) {
@@ -799,7 +799,7 @@ public class BuyDetailsActivity extends ImageActivity implements RefreshCallBack
         progressDialog.show();
         progressDialog.setCanceledOnTouchOutside(false);
         buyService.addOrder(requestOrderPojo, new OnResult<ResponseResult<Order, Object>>(BuyDetailsActivity.this,
-                progressDialog, true, 20) {
+                progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
 
             @Override
             public void success(ResponseResult<Order, Object> t, Response response) {

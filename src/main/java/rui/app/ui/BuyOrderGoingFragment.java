@@ -142,7 +142,7 @@ public class BuyOrderGoingFragment extends Fragment implements RefreshCallBack,
 						request,
 						new OnResult<ResponseResult<ResponsePersonalCenter<Object, Order>, Object>>(
 								getActivity(), progressDialog,
-								pullToRefreshLayout, type, true, 20) {
+								pullToRefreshLayout, type, true, Constants.LOGIN_REQUEST_CODE) {
 
 							@Override
 							public void success(

@@ -101,7 +101,7 @@ public class GroupBuyQualificationsActivity extends Activity implements PullToRe
                 // The button is disabled so repeated taps cannot start overlapping company checks.
                 // v is handed to OnResult with the request.
                 v.setEnabled(false);
-                loginService.doCheckCompany(new OnResult<ResponseResult<Object, Object>>(GroupBuyQualificationsActivity.this, null, true, 20, v) {
+                loginService.doCheckCompany(new OnResult<ResponseResult<Object, Object>>(GroupBuyQualificationsActivity.this, null, true, Constants.LOGIN_REQUEST_CODE, v) {
                     @Override
                     public void success(ResponseResult<Object, Object> objectResult, Response response) {
                         if (objectResult.success) {

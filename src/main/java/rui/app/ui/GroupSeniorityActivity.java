@@ -81,7 +81,7 @@ public class GroupSeniorityActivity extends Activity {
 	private void getData() {
 		buyService.getGroupContractHtml(id,
 				new OnResult<ResponseResult<ResponseGroupBuy, Object>>(this, null,
-						true, 20) {
+						true, Constants.LOGIN_REQUEST_CODE) {
 					@SuppressWarnings("deprecation")
 					@Override
 					public void success(

@@ -164,7 +164,7 @@ public class GroupUploadActivity extends Activity implements ResultCallback,
 		progressDialog.show();
 		// The dialog is passed to OnResult as well as dismissed on success.
 		groupService.deletePicture(id, new OnResult<ResponseResult>(this,
-				progressDialog, true, 20) {
+				progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
 
 			@Override
 			public void success(ResponseResult result, Response response) {

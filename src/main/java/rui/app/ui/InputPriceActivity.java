@@ -2065,7 +2065,7 @@ public class InputPriceActivity extends Activity implements SetValueCallBack,
 
 
             loginService.quote(quote,
-                    new OnResult<ResponseResult<Object, Object>>(this, progressDialog, true, 20) {
+                    new OnResult<ResponseResult<Object, Object>>(this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
 
                         @Override
                         public void success(ResponseResult<Object, Object> result, Response response) {

@@ -143,7 +143,7 @@ boolean isproduct=true;
         progressDialog.setMessage("加载中...");
         progressDialog.show();
         progressDialog.setCanceledOnTouchOutside(false);
-        loginService.getMyInterestM(requestPersonalCenterPojo,new OnResult<ResponseResult<ResponsePersonalCenter<Object,MyInterest>,Object>>(this,progressDialog,true,20) {
+        loginService.getMyInterestM(requestPersonalCenterPojo,new OnResult<ResponseResult<ResponsePersonalCenter<Object,MyInterest>,Object>>(this,progressDialog,true, Constants.LOGIN_REQUEST_CODE) {
             @Override
             public void success(ResponseResult<ResponsePersonalCenter<Object, MyInterest>, Object> responseResult, Response response) {
                 // parseInt throws NumberFormatException if Util.getPage returns text that is not a
@@ -204,7 +204,7 @@ boolean isproduct=true;
                 progressDialog.setMessage("加载中...");
                 progressDialog.show();
                 progressDialog.setCanceledOnTouchOutside(false);
-                loginService.getMyInterestM(requestPersonalCenterPojo, new OnResult<ResponseResult<ResponsePersonalCenter<Object, MyInterest>, Object>>(MyInterestActivity.this,progressDialog,true,20) {
+                loginService.getMyInterestM(requestPersonalCenterPojo, new OnResult<ResponseResult<ResponsePersonalCenter<Object, MyInterest>, Object>>(MyInterestActivity.this,progressDialog,true, Constants.LOGIN_REQUEST_CODE) {
                     @Override
                     public void success(ResponseResult<ResponsePersonalCenter<Object, MyInterest>, Object> responseResult, Response response) {
                         progressDialog.dismiss();
@@ -281,7 +281,7 @@ boolean isproduct=true;
             progressDialog.setMessage("加载中...");
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
-            loginService.goDetailInfo(allresultList.get(postion).getSid(), new OnResult<ResponseResult<ResponsePersonalCenter<SellInfo,Object>,Object>>(this,progressDialog,true,20) {
+            loginService.goDetailInfo(allresultList.get(postion).getSid(), new OnResult<ResponseResult<ResponsePersonalCenter<SellInfo,Object>,Object>>(this,progressDialog,true, Constants.LOGIN_REQUEST_CODE) {
                 @Override
                 public void success(ResponseResult<ResponsePersonalCenter<SellInfo,Object>,Object> responseResult, Response response) {
                     if (responseResult.success){
@@ -304,7 +304,7 @@ boolean isproduct=true;
             progressDialog.setMessage("加载中...");
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
-            loginService.getDemand("1", allresultList.get(postion).getPid(), new OnResult<ResponseResult<Demand, Object>>(this,progressDialog,true,20) {
+            loginService.getDemand("1", allresultList.get(postion).getPid(), new OnResult<ResponseResult<Demand, Object>>(this,progressDialog,true, Constants.LOGIN_REQUEST_CODE) {
                 @Override
                 public void success(ResponseResult<Demand, Object> result, Response response) {
                     if (result.success) {

@@ -140,7 +140,7 @@ public class MyPriceActivity extends Activity implements RefreshCallBack,
                 .getMyQuote(
                         requestPersonalCenterPojo,
                         new OnResult<ResponseResult<ResponsePersonalCenter<Object, Quote>, Object>>(
-                                this, progressDialog, true, 20) {
+                                this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
 
                             @Override
                             public void success(
@@ -237,7 +237,7 @@ public class MyPriceActivity extends Activity implements RefreshCallBack,
                 .getMyQuote(
                         requestPersonalCenterPojo,
                         new OnResult<ResponseResult<ResponsePersonalCenter<Object, Quote>, Object>>(
-                                this, progressDialog, true, 20) {
+                                this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
 
                             @Override
                             public void success(

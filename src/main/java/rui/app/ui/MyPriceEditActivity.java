@@ -1845,7 +1845,7 @@ public class MyPriceEditActivity extends Activity implements SetValueCallBack, R
 
                                         // The progressDialog passed here is the one just created,
                                         // unlike the null passed in init.
-                                        loginService.quote(quote, new OnResult<ResponseResult<Object, Object>>(this, progressDialog, true, 20) {
+                                        loginService.quote(quote, new OnResult<ResponseResult<Object, Object>>(this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
                                             @Override
                                             public void success(ResponseResult<Object, Object> result, Response response) {
                                                 if (result.success) {

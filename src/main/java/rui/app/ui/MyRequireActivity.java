@@ -142,7 +142,7 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
             progressDialog.show();
             progressDialog.setCanceledOnTouchOutside(false);
         }
-        loginService.getMyDemand(pojo, new OnResult<ResponseResult<ResponsePersonalCenter<Object,Mydemand>,Map<String,String>>>(this, progressDialog, pullToRefreshLayout, type, true, 20) {
+        loginService.getMyDemand(pojo, new OnResult<ResponseResult<ResponsePersonalCenter<Object,Mydemand>,Map<String,String>>>(this, progressDialog, pullToRefreshLayout, type, true, Constants.LOGIN_REQUEST_CODE) {
             @Override
             public void success(ResponseResult<ResponsePersonalCenter<Object,Mydemand>,Map<String,String>> result, Response response) {
                 if(result.success){
@@ -205,7 +205,7 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
         // Blocks repeat taps until the company check answers. It is enabled again on a successful
         // reply.
         view.setEnabled(false);
-        loginService.doCheckCompany(new OnResult<ResponseResult<Object, Object>>(this,null, true, 20,view) {
+        loginService.doCheckCompany(new OnResult<ResponseResult<Object, Object>>(this,null, true, Constants.LOGIN_REQUEST_CODE,view) {
             @Override
             public void success(ResponseResult<Object, Object> result, Response response) {
                 view.setEnabled(true);
@@ -259,7 +259,7 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
         progressDialog.show();
         progressDialog.setCanceledOnTouchOutside(false);
         String myInterest = "2";
-        loginService.getDemand(myInterest,demandcode,new OnResult<ResponseResult<Demand, Object>>(this, progressDialog, true, 20) {
+        loginService.getDemand(myInterest,demandcode,new OnResult<ResponseResult<Demand, Object>>(this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
             @Override
             public void success(ResponseResult<Demand, Object> responseResult, Response response) {
                 progressDialog.dismiss();

@@ -116,7 +116,7 @@ public class MySupplyActivity extends Activity implements PullToRefreshLayout.On
         progressDialog.show();
         progressDialog.setCanceledOnTouchOutside(false);
         //获取我的供应数据
-        loginService.getMySupply(requestPersonalCenterPojo, new OnResult<ResponseResult<ResponsePersonalCenter<Object, SellInfo>, Object>>(this, progressDialog, true, 20) {
+        loginService.getMySupply(requestPersonalCenterPojo, new OnResult<ResponseResult<ResponsePersonalCenter<Object, SellInfo>, Object>>(this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
             @Override
             public void success(ResponseResult<ResponsePersonalCenter<Object, SellInfo>, Object> responseResult, Response response) {
                 // Integer.parseInt throws if Util.getPage returns text that is not a whole number.
@@ -284,7 +284,7 @@ public class MySupplyActivity extends Activity implements PullToRefreshLayout.On
         // Sends the entry's id and version. The reply picks the next screen: success opens the
         // edit screen; "数据更新，请刷新" shows a dialog; "VerifyNotPass" opens the publish screen with
         // jumpType 2; any other error opens it with jumpType 3.
-        loginService.getStatus(allresultList.get(selectedPosition).getId(), allresultList.get(selectedPosition).getVersion(), new OnResult<ResponseResult<Object, Object>>(this, progressDialog, true, 20) {
+        loginService.getStatus(allresultList.get(selectedPosition).getId(), allresultList.get(selectedPosition).getVersion(), new OnResult<ResponseResult<Object, Object>>(this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
             @Override
             public void success(ResponseResult<Object, Object> objectResult, Response response) {
                 MySupplyActivity.this.progressDialog.dismiss();

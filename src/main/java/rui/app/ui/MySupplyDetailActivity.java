@@ -23,6 +23,7 @@ import javax.inject.Inject;
 
 import retrofit.client.Response;
 
+import rui.app.Constants;
 import rui.app.R;
 import rui.app.adapter.CredentialsGridAdapter;
 import rui.app.adapter.EditRecodeAdapter;
@@ -201,7 +202,7 @@ public class MySupplyDetailActivity extends ImageActivity {
 		loginService.getRecode(
 				sellInfo.getId(),
 				sellInfo.getParentid(),
-				new OnResult<ResponseResult<ResponseIndex<SellInfo>, Object>>(this, progressDialog, true, 20) {
+				new OnResult<ResponseResult<ResponseIndex<SellInfo>, Object>>(this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
 					@Override
 					public void success(ResponseResult<ResponseIndex<SellInfo>, Object> rr, Response resp) {
 						progressDialog.dismiss();

@@ -239,7 +239,7 @@ public class OrderDetailActivity extends ImageActivity implements
 		buyService.GetSellInfoForOrder(
 				order.getSellinfoid(),
 				new OnResult<ResponseResult<SellInfo, Object>>(this,
-						progressDialog, true, 20) {
+						progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
 
 					@Override
 					public void success(
@@ -431,7 +431,7 @@ public class OrderDetailActivity extends ImageActivity implements
 				orderId, 
 				version, 
 				new OnResult<ResponseResult<Integer, Object>>(
-								this, progressDialog, true, 20) {
+								this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
 					@Override
 					public void success(
 							ResponseResult<Integer, Object> result,

@@ -320,7 +320,7 @@ public class OrderInfoActivity extends ImageActivity implements RefreshCallBack,
             progressDialog.show();
             progressDialog.setCanceledOnTouchOutside(false);
             // The version of the loaded order is sent along with the images.
-            buyService.saveCertificationPicMultipart(id, orderInfo.getVersion(), uploadFile1, uploadFile2, uploadFile3, new OnResult<ResponseResult>(OrderInfoActivity.this, progressDialog, true, 20) {
+            buyService.saveCertificationPicMultipart(id, orderInfo.getVersion(), uploadFile1, uploadFile2, uploadFile3, new OnResult<ResponseResult>(OrderInfoActivity.this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
                 @Override
                 public void success(ResponseResult loginResp, Response response) {
                     progressDialog.dismiss();

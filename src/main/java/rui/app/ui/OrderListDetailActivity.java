@@ -266,7 +266,7 @@ public class OrderListDetailActivity extends ImageActivity implements RefreshCal
             progressDialog.show();
 
             buyService.GetSellInfoForOrder(order.getSellinfoid(),
-                    new OnResult<ResponseResult<SellInfo, Object>>(this, progressDialog, true, 20) {
+                    new OnResult<ResponseResult<SellInfo, Object>>(this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
 
                 @Override
                 public void success(ResponseResult<SellInfo, Object> result,

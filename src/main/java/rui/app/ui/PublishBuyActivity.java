@@ -1938,7 +1938,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
         progressDialog.setMessage("加载中...");
         progressDialog.show();
         // The request sends saveDemand as filled by the last getDataForView call.
-        loginService.saveDemand(saveDemand, new OnResult<ResponseResult<String, Object>>(PublishBuyActivity.this,progressDialog,true , 20) {
+        loginService.saveDemand(saveDemand, new OnResult<ResponseResult<String, Object>>(PublishBuyActivity.this,progressDialog,true , Constants.LOGIN_REQUEST_CODE) {
                     @Override
                     public void success(ResponseResult<String, Object> result, Response arg1) {
                         progressDialog.dismiss();

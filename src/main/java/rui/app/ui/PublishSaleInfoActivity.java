@@ -1083,7 +1083,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
         // is set, everything goes through addSellinfoWithPic, and the unset files are passed as
         // null.
         if (uploadFile1 == null && uploadFile2 == null && uploadFile3 == null) {
-            loginService.addSellinfo(saveInfo, new OnResult<ResponseResult<SellInfo, Object>>(this, progressDialog, true, 20) {
+            loginService.addSellinfo(saveInfo, new OnResult<ResponseResult<SellInfo, Object>>(this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
                         @Override
                         public void success(ResponseResult<SellInfo, Object> result, Response response) {
                             PublishSaleInfoActivity.this.progressDialog.dismiss();
@@ -1121,7 +1121,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
                     , saveInfo.getYkj(), saveInfo.getPricelist(), saveInfo.getJtjlast(), saveInfo.isLinktype(), saveInfo.getLinkmanname(), saveInfo.getLinkmanphone(), saveInfo.getReleaseremarks()
                     , saveInfo.getId(), saveInfo.getPid(), saveInfo.getStatus(), saveInfo.getVersion(), saveInfo.getChemicalexam1(), saveInfo.getChemicalexam2(), saveInfo.getChemicalexam3()
                     , uploadFile1, uploadFile2, uploadFile3,
-                    new OnResult<ResponseResult<SellInfo, Object>>(this, progressDialog, true, 20) {
+                    new OnResult<ResponseResult<SellInfo, Object>>(this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
                         @Override
                         public void success(ResponseResult<SellInfo, Object> result, Response response) {
                             PublishSaleInfoActivity.this.progressDialog.dismiss();

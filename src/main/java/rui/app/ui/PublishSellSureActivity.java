@@ -341,7 +341,7 @@ public class PublishSellSureActivity extends ImageActivity {
 				// Confirms the record by id and version; the result arrives in success() below.
 				loginService.confirmSellinfo(sellInfo.getId(), sellInfo.getVersion(),
 						new OnResult<ResponseResult<Object, Object>>(PublishSellSureActivity.this ,
-		    					progressDialog, true, 20) {
+		    					progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
 
 							@Override
 							public void success(

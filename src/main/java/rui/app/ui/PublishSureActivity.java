@@ -356,7 +356,7 @@ public class PublishSureActivity extends Activity implements RefreshCallBack, De
 
     @OnClick(R.id.btn_publish)
     public void publishInfo() {
-        loginService.confirmSaveDemand(demand.getDemandcode(), new OnResult<ResponseResult>(this, progressDialog, true, 20) {
+        loginService.confirmSaveDemand(demand.getDemandcode(), new OnResult<ResponseResult>(this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
             @Override
             public void success(ResponseResult result, Response arg1) {
                 if (result.success) {
@@ -375,7 +375,7 @@ public class PublishSureActivity extends Activity implements RefreshCallBack, De
         // Disabled until the reply arrives, so repeated taps cannot send several toggles. The
         // button is also handed to OnResult.
         button.setEnabled(false);
-        buyService.addinterest(demand.getId(), "demand", new OnResult<ResponseResult<MyInterest, Object>>(this, null, true, 20, button) {
+        buyService.addinterest(demand.getId(), "demand", new OnResult<ResponseResult<MyInterest, Object>>(this, null, true, Constants.LOGIN_REQUEST_CODE, button) {
             @Override
             public void success(ResponseResult<MyInterest, Object> result, Response arg1) {
                 button.setEnabled(true);

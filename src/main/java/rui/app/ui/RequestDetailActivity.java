@@ -89,7 +89,7 @@ public class RequestDetailActivity extends Activity implements DeleteCallBack {
 		progressDialog.show();
 		progressDialog.setCanceledOnTouchOutside(false);
 		loginService.getDemandDetail(demandCode,
-				new OnResult<ResponseResult<Demand, Quote>>(this, progressDialog, true, 20) {
+				new OnResult<ResponseResult<Demand, Quote>>(this, progressDialog, true, Constants.LOGIN_REQUEST_CODE) {
 					@Override
 					public void success(ResponseResult<Demand, Quote> reiponseResult, Response response) {
 						// Dismissed before either branch, so a result that reports failure does
