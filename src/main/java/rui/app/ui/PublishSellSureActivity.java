@@ -353,7 +353,7 @@ public class PublishSellSureActivity extends ImageActivity {
 									Intent intent = new Intent(
 											PublishSellSureActivity.this,
 											PublishSuccessActivity.class);
-									intent.putExtra("jumpType", 1);
+									intent.putExtra("jumpType", Constants.JUMP_TYPE_SALE_PUBLISH);
 									startActivity(intent);
 									finish();
 								} else {

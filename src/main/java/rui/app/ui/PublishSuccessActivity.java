@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import rui.app.Constants;
 import rui.app.R;
 
 /**
@@ -67,7 +68,7 @@ public class PublishSuccessActivity extends Activity {
 		tempStr1 = getString(R.string.lable_publish_require1);
 		tempStr2 = res.getString(R.string.lable_publish_require2);
 		switch (jumpType) {
-		case 1:
+		case Constants.JUMP_TYPE_SALE_PUBLISH:
 			// 供应
 			type = 1;
 			intent = new Intent(this, MySupplyActivity.class);
@@ -79,7 +80,7 @@ public class PublishSuccessActivity extends Activity {
 			tempPublish2 = String.format(tempStr2, getString(R.string.lable_supply));
 			break;
 
-		case 2:
+		case Constants.JUMP_TYPE_BUY_PUBLISH:
 			// 求购
 			type = 2;
 			intent = new Intent(this, MyRequireActivity.class);

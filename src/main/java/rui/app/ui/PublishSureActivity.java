@@ -360,7 +360,7 @@ public class PublishSureActivity extends Activity implements RefreshCallBack, De
             @Override
             public void success(ResponseResult result, Response arg1) {
                 if (result.success) {
-                    PublishSureActivity.this.startActivity(new Intent(PublishSureActivity.this, PublishSuccessActivity.class).putExtra("jumpType", 2));
+                    PublishSureActivity.this.startActivity(new Intent(PublishSureActivity.this, PublishSuccessActivity.class).putExtra("jumpType", Constants.JUMP_TYPE_BUY_PUBLISH));
                     finish();
                 } else {
                     Constants.message = TextUtil.getMapKey(result.errors);

@@ -80,7 +80,7 @@ public class UpdatePwdActivity extends FragmentActivity{
 			securePhone = intent.getStringExtra("securePhone");
 			etPhone.setText(securePhone);
 			// jumpType 为 2 时手机号不可修改
-			etPhone.setEnabled(jumpType != 2 ? true : false);
+			etPhone.setEnabled(jumpType != Constants.JUMP_TYPE_USER_CENTER);
 		}
 
 	}
@@ -185,7 +185,7 @@ public class UpdatePwdActivity extends FragmentActivity{
 						+ "！";
 				new MegDialog(UpdatePwdActivity.this).show();
 			} else {
-				if (jumpType == 1) {
+				if (jumpType == Constants.JUMP_TYPE_LOGIN) {
 					// Sends the raw etPhone and etCode text, not the Util.getString values checked
 					// above.
 					userService.updateForgetPassword(etPhone.getText()
@@ -269,7 +269,7 @@ public class UpdatePwdActivity extends FragmentActivity{
 	private void returnMethod() {
 		// Only jumpType 2 reopens UserInfoActivity. Otherwise finishing reveals whatever screen
 		// lies below.
-		if (jumpType == 2) {
+		if (jumpType == Constants.JUMP_TYPE_USER_CENTER) {
 			startActivity(new Intent(UpdatePwdActivity.this,
 					UserInfoActivity.class));
 		}
