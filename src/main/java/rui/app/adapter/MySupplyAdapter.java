@@ -212,10 +212,10 @@ public class MySupplyAdapter extends BaseAdapter {
 				((MySupplyActivity) mContext).deleteProduct(pos);
 				break;
 			case R.id.cancelBtn:
-				((MySupplyActivity) mContext).canProduct(pos);
+				((MySupplyActivity) mContext).cancelSupply(pos);
 				break;
 			case R.id.againBtn:
-				((MySupplyActivity) mContext).agaProduct(pos);
+				((MySupplyActivity) mContext).republishSupply(pos);
 				break;
 			case R.id.resetBtn:
 				((MySupplyActivity) mContext).reset(pos);

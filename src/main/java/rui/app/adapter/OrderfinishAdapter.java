@@ -104,9 +104,9 @@ public class OrderfinishAdapter extends BaseAdapter {
                 case R.id.clickdetail:
                     ((MyGroupOrderActivity) mContext).getDetail(pos);
                     break;
-                // Delete goes to getDelete, with the position captured when the row was bound.
+                // Delete goes to confirmDelete, with the position captured when the row was bound.
                 case R.id.deleteBtn:
-                    ((MyGroupOrderActivity)mContext).getDelete(pos);
+                    ((MyGroupOrderActivity)mContext).confirmDelete(pos);
                     break;
 
             }

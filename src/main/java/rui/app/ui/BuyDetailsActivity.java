@@ -397,7 +397,7 @@ public class BuyDetailsActivity extends ImageActivity implements RefreshCallBack
                 }
 
                 // 更新总价
-                isShowPayType();
+                updateTotalPrice();
                 // 付款方式
                 if (TextUtil.getPayMode(sellInfo.getPaymode()).equals("账期")) {
                     // For the credit-term pay mode, the pay period is appended in months.
@@ -568,17 +568,17 @@ public class BuyDetailsActivity extends ImageActivity implements RefreshCallBack
                     }
                 }
                 // 更新总价
-                isShowPayType();
+                updateTotalPrice();
             }
 
         };
     }
 
     /**
-     * @Title: isShowPayType
+     * @Title: updateTotalPrice
      * @Description: 根据需求数量更新总价
      */
-    private void isShowPayType() {
+    private void updateTotalPrice() {
         // Reuses the current price without recomputing it. A non-empty amount is all that is
         // required here.
         if (!TextUtil.isEmpty(etDemandAmount.getText())) {
@@ -939,7 +939,7 @@ public class BuyDetailsActivity extends ImageActivity implements RefreshCallBack
     protected void onResume() {
         super.onResume();
         amountUpdate(sellInfo);
-        isShowPayType();
+        updateTotalPrice();
     }
 
     @Override

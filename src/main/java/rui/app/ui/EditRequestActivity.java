@@ -642,13 +642,13 @@ public class EditRequestActivity extends Activity {
         deliverygk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String gk = deliveryprovince.getText().toString();
-                if (gk.equals("")) {
+                String province = deliveryprovince.getText().toString();
+                if (province.equals("")) {
                     Toaster.showShortToast(EditRequestActivity.this, "请选择省份！");
                 } else {
                     // Ports are looked up by the province text. An empty province shows a toast
                     // and sends no request.
-                    loginService.getPorts(gk, new OnResult<ResponseResult<List<Dropdownlist>, Object>>(EditRequestActivity.this) {
+                    loginService.getPorts(province, new OnResult<ResponseResult<List<Dropdownlist>, Object>>(EditRequestActivity.this) {
                         @Override
                         public void success(ResponseResult<List<Dropdownlist>, Object> listResponseResult, Response response) {
                             // gkList is filled only here; the init response carries no port list.

@@ -356,8 +356,8 @@ public class EntrustActivity extends Activity {
 													       // getPorts below.
 													       deliveryprovince.setText(provincesList.get(position).getValue());
 														   dialog.dismiss();
-														   String gk = deliveryprovince.getText().toString();
-														   if(gk.equals("")){
+														   String province = deliveryprovince.getText().toString();
+														   if(province.equals("")){
 															   Constants.message="请选择省份！";    //错误提示
 															   new MegDialog(EntrustActivity.this).show();
 														   }else {
@@ -365,7 +365,7 @@ public class EntrustActivity extends Activity {
 															   EntrustActivity.this.progressDialog.setMessage("查询中...");
 															   EntrustActivity.this.progressDialog.show();
 															   EntrustActivity.this.progressDialog.setCanceledOnTouchOutside(false);
-															   loginService.getPorts(gk,
+															   loginService.getPorts(province,
 																   new OnResult<ResponseResult<List<Dropdownlist>, Object>>(
 																		   EntrustActivity.this, EntrustActivity.this.progressDialog, null, 1) {
 																	   @Override public void success(final ResponseResult<List<Dropdownlist>, Object> listResponseResult,
@@ -462,8 +462,8 @@ public class EntrustActivity extends Activity {
 												final long id) {
 											deliveryprovince.setText(provincesList.get(position).getValue());
 											dialog.dismiss();
-											String gk = deliveryprovince.getText().toString();
-											if(gk.equals("")){
+											String province = deliveryprovince.getText().toString();
+											if(province.equals("")){
 												Constants.message="请选择省份！";    //错误提示
 												new MegDialog(EntrustActivity.this).show();
 											}else {
@@ -471,7 +471,7 @@ public class EntrustActivity extends Activity {
 												EntrustActivity.this.progressDialog.setMessage("查询中...");
 												EntrustActivity.this.progressDialog.show();
 												EntrustActivity.this.progressDialog.setCanceledOnTouchOutside(false);
-												loginService.getPorts(gk,
+												loginService.getPorts(province,
 														new OnResult<ResponseResult<List<Dropdownlist>, Object>>(
 																EntrustActivity.this, EntrustActivity.this.progressDialog, null, 1) {
 															@Override public void success(final ResponseResult<List<Dropdownlist>, Object> listResponseResult,
@@ -523,8 +523,8 @@ public class EntrustActivity extends Activity {
 		deliverygk.setOnClickListener(new View.OnClickListener() {        //监听事件(选择港口)
 			@Override
 			public void onClick(View v) {
-				String gk = deliveryprovince.getText().toString();
-				if(gk.equals("")){
+				String province = deliveryprovince.getText().toString();
+				if(province.equals("")){
 					Constants.message="请选择省份！";    //错误提示
 					new MegDialog(EntrustActivity.this).show();
 				}else {
@@ -532,7 +532,7 @@ public class EntrustActivity extends Activity {
 					progressDialog.setMessage("查询中...");
 					progressDialog.show();
 					progressDialog.setCanceledOnTouchOutside(false);
-					loginService.getPorts(gk,
+					loginService.getPorts(province,
 							new OnResult<ResponseResult<List<Dropdownlist>, Object>>(EntrustActivity.this, progressDialog, null, 1) {
 								@Override public void success(final ResponseResult<List<Dropdownlist>, Object> listResponseResult,
 										Response response) {

@@ -296,11 +296,11 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 	/**
 	 * Row index from the latest deleteInfo call, kept so the confirm callback can use it later.
 	 */
-	private int p;
+	private int pendingDeletePosition;
 
 	public void deleteInfo(int pos) {
 
-		p = pos;
+		pendingDeletePosition = pos;
 
 		// Nothing is deleted until the "确定" button is pressed; "取消" only closes the dialog.
 		dialog = new AlertDialog.Builder(this).setTitle("提示").setMessage("您确认要删除吗？").setPositiveButton("取消", new DialogInterface.OnClickListener() {
@@ -313,7 +313,7 @@ public class ManualSellActivity extends Activity implements RefreshCallBack {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				final ManualSell target = manualSellsList.get(p);
+				final ManualSell target = manualSellsList.get(pendingDeletePosition);
 				String manualsellId = target.getManualsellId();
 				loginService.deleteManual(manualsellId, new OnResult<ResponseResult<Object, Object>>(ManualSellActivity.this) {
 					@Override

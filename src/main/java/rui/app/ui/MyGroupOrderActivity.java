@@ -63,7 +63,7 @@ public class MyGroupOrderActivity extends Activity implements RefreshCallBack{
     private OrderGoingAdapter orderGoingAdapter;
     private OrderfinishAdapter orderfinishAdapter;
     /**
-     * Holds whichever tab's orders loaded last. getDetail() and getDelete() index into it, so
+     * Holds whichever tab's orders loaded last. getDetail() and confirmDelete() index into it, so
      * their positions must come from the adapter that is currently shown.
      */
     private List<GroupBuyOrder> groupBuyOrderList=new ArrayList<GroupBuyOrder>();
@@ -183,14 +183,14 @@ public class MyGroupOrderActivity extends Activity implements RefreshCallBack{
         intent.putExtra("groupbuyordercode",groupBuyOrderList.get(pos).getGroupbuyordercode());
         startActivity(intent);
     }
-int p;
+int pendingDeletePosition;
 int postion;
     /**
-     * The position is kept in p so the dialog's listener can read it later. Each call overwrites
-     * it.
+     * The position is kept in pendingDeletePosition so the dialog's listener can read it later.
+     * Each call overwrites it.
      */
-    public void getDelete(int pos) {
-      p=pos;
+    public void confirmDelete(int pos) {
+      pendingDeletePosition=pos;
         dialog= new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage("您确认要删除该团购订单吗？")
@@ -204,8 +204,8 @@ int postion;
                 .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        postion=p;
-                        final GroupBuyOrder target=groupBuyOrderList.get(p);
+                        postion=pendingDeletePosition;
+                        final GroupBuyOrder target=groupBuyOrderList.get(pendingDeletePosition);
                         String groupbuyordercode=target.getGroupbuyordercode();
                         loginService.deleteGroupOrder(groupbuyordercode, new OnResult<ResponseResult<Object, Object>>(MyGroupOrderActivity.this) {
                             @Override

@@ -183,14 +183,14 @@ public class MySupplyActivity extends Activity implements PullToRefreshLayout.On
         new CancelDialog(this, id, "delete", this).show();
     }
 
-    public void canProduct(int pos) {
+    public void cancelSupply(int pos) {
         selectedPosition = pos;
         int id = allresultList.get(pos).getId();
         Constants.message = "您确认要取消该供应吗？";
         new CancelDialog(this, id, "cancle", this).show();
     }
 
-    public void agaProduct(int pos) {
+    public void republishSupply(int pos) {
         Intent intent = new Intent(this, PublishSaleInfoActivity.class);
         intent.putExtra("jumpType", 2);
         intent.putExtra("sellInfo", allresultList.get(pos));

@@ -1140,7 +1140,7 @@ public class MySupplyResetActivity extends ImageActivity implements
 												BigDecimal min = priceList.get(0)
 														.getPrice();
 												for (int t = 0; t < priceList.size(); t++) {
-													if (Util.getvalue(min,
+													if (Util.isGreater(min,
 															priceList.get(t).getPrice())) {
 														min = priceList.get(t).getPrice();
 													}

@@ -70,7 +70,7 @@ public class PersonBuyActivity extends Activity implements RefreshCallBack {
      * Holds the position passed to deleteInfo, so the confirm handler and the delete callback act
      * on that row.
      */
-    private  int p;
+    private  int pendingDeletePosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -265,7 +265,7 @@ public class PersonBuyActivity extends Activity implements RefreshCallBack {
      * @param pos 位置
      */
     public void deleteInfo(final int pos) {
-        p=pos;
+        pendingDeletePosition=pos;
         // The button roles are swapped. The positive button is labelled 取消 and only closes the
         // dialog. The negative button is labelled 确定 and performs the delete.
         dialog = new AlertDialog.Builder(PersonBuyActivity.this).setTitle("提示").setMessage("您确认要删除吗？").setPositiveButton("取消", new DialogInterface.OnClickListener() {
@@ -274,8 +274,8 @@ public class PersonBuyActivity extends Activity implements RefreshCallBack {
             }
         }).setNegativeButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-                // The id is read at confirm time from the list at position p.
-                final String id = manualSellsList.get(p).getManualsellId();
+                // The id is read at confirm time from the list at position pendingDeletePosition.
+                final String id = manualSellsList.get(pendingDeletePosition).getManualsellId();
                 loginService.deleteManual(id, new OnResult<ResponseResult<Object, Object>>(PersonBuyActivity.this) {
                     @Override
                     public void success(ResponseResult<Object, Object> objectResponseResult, Response response) {

@@ -183,7 +183,7 @@ public final class Util {
 		}
 	}
 	
-	public static boolean getvalue(BigDecimal num1, BigDecimal num2)
+	public static boolean isGreater(BigDecimal num1, BigDecimal num2)
 	{	if(num1.compareTo(num2)==1)
 		{
 			return true;
