@@ -461,6 +461,9 @@ public class EntrustActivity extends Activity {
 												final int position,
 												final long id) {
 											deliveryprovince.setText(provincesList.get(position).getValue());
+											deliverygk.setText("");
+											deliveryplace.setText("");
+											deliveryplace.setVisibility(View.GONE);
 											dialog.dismiss();
 											String province = deliveryprovince.getText().toString();
 											if(province.equals("")){
