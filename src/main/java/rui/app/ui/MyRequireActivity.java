@@ -85,7 +85,6 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
 
     private ProgressDialog progressDialog;
     private Demand demand;
-    int postion;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -232,9 +231,6 @@ public class MyRequireActivity extends Activity implements PullToRefreshLayout.O
      * 删除交易信息
      */
     public void deleteInfo(int pos) {
-        // Kept for the delete success callback, which removes by this index rather than by the id
-        // handed back by the dialog.
-        postion = pos;
         Constants.message = "您确认要删除该需求吗？";
         new CancelDialog(this, pos,"delete",this).show();
     }

@@ -423,12 +423,6 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
     private Demand saveDemand = new Demand();
     private ProgressDialog progressDialog;
     /**
-     * One flag is shared by toggle1, toggle2 and toggle3. Each toggle decides from its own
-     * section's visibility, so the flag does not change another section's next tap.
-     */
-    private boolean isMore;
-
-    /**
      * Spinner choices stay null until getSpinnerInfo answers.
      */
     private List<Dropdownlist> cocaltypeList = null; //煤种类型
@@ -2002,11 +1996,9 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
     @OnClick(R.id.tv_saveDemand2)
     public void toggle1(TextView tvSaveDemand) {
         if (lyMore1.getVisibility() == View.VISIBLE) {
-            isMore = false;
             lyMore1.setVisibility(View.GONE);
             tvSaveDemand.setText(getString(R.string.lable_more));
         } else {
-            isMore = true;
             lyMore1.setVisibility(View.VISIBLE);
             tvSaveDemand.setText(getString(R.string.lable_less));
         }
@@ -2015,11 +2007,9 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
     @OnClick(R.id.tv_saveDemand3)
     public void toggle2(TextView tvSaveDemand) {
         if (lyMore2.getVisibility() == View.VISIBLE) {
-            isMore = false;
             lyMore2.setVisibility(View.GONE);
             tvSaveDemand.setText(getString(R.string.lable_more));
         } else {
-            isMore = true;
             lyMore2.setVisibility(View.VISIBLE);
             tvSaveDemand.setText(getString(R.string.lable_less));
         }
@@ -2028,11 +2018,9 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
     @OnClick(R.id.tv_saveDemand4)
     public void toggle3(TextView tvSaveDemand) {
         if (lyMore3.getVisibility() == View.VISIBLE) {
-            isMore = false;
             lyMore3.setVisibility(View.GONE);
             tvSaveDemand.setText(getString(R.string.lable_more));
         } else {
-            isMore = true;
             lyMore3.setVisibility(View.VISIBLE);
             tvSaveDemand.setText(getString(R.string.lable_less));
         }

@@ -78,7 +78,6 @@ public class SellFragment extends Fragment implements PullToRefreshLayout.OnRefr
 	String etHotend="全部";//高位热
 	String etSulfurfrom="全部";//低硫分 
 	String etSulfurend="全部";//高硫分
-	private int pos;
 
 	private SelectPojo selectPojo = new SelectPojo();
 
@@ -196,13 +195,11 @@ public class SellFragment extends Fragment implements PullToRefreshLayout.OnRefr
 			@Override
 			public void onItemClick(AdapterView<?> parent, View itemView,
 													int position, long id) {
-				// Kept in a field because the callback below reads it after the request returns.
-				pos=position;
-				// The callback uses this tap's item, not the shared field, which a later tap may change.
+				// The callback below opens this tap's item, whatever is tapped before it returns.
 				final Demand demand=allresultList.get(position);
 
 				// The detail screen opens only after the view count is recorded successfully.
-				buyService.addViewtimes(allresultList.get(position).getId(), "demand",
+				buyService.addViewtimes(demand.getId(), "demand",
 						new OnResult<ResponseResult<Object, Object>>(getActivity()) {
 							@Override
 							public void success(ResponseResult<Object, Object> result, Response response) {
