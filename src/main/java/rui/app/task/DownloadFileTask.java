@@ -118,7 +118,7 @@ public class DownloadFileTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String result) {
         progressDialog.dismiss();
-        if (downloadFile == null || failed) {
+        if (failed) {
             new AlertDialog.Builder(context).setTitle("温馨提示").setMessage("下载失败").setPositiveButton("确定", null).show();
             return;
         }

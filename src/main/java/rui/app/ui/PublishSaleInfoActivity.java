@@ -2051,7 +2051,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
             setErrorMsg(tvJtjError, true, "阶梯吨数不小于50吨");
             return false;
         }
-        if (!etApplyamount.getText().toString().isEmpty() && TextUtil.isInteger(etApplyamount.getText().toString())
+        if (TextUtil.isInteger(etApplyamount.getText().toString())
                 && Integer.parseInt(endView.getText().toString()) > Integer.parseInt(etApplyamount.getText().toString())) {
             setErrorMsg(tvJtjError, true, "阶梯吨数不能大于供应数量");
             return false;

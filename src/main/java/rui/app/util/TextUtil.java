@@ -81,8 +81,7 @@ public class TextUtil
 			InputMethodManager inputMgr = (InputMethodManager) context
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			if (inputMgr != null && context instanceof Activity)
-				inputMgr.hideSoftInputFromWindow(((Activity) context).getWindow()
-						.getDecorView().getWindowToken(), 0);
+				hideSystemKeyBoard(context, ((Activity) context).getWindow().getDecorView());
 			else if (inputMgr != null)
 				inputMgr.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 		}
@@ -98,8 +97,7 @@ public class TextUtil
 		if (inputMgr.isActive())
 		{
 			if (mcontext instanceof Activity)
-				inputMgr.hideSoftInputFromWindow(((Activity) mcontext).getWindow()
-						.getDecorView().getWindowToken(), 0);
+				hideSystemKeyBoard(mcontext, ((Activity) mcontext).getWindow().getDecorView());
 			else
 				inputMgr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,
 						InputMethodManager.HIDE_NOT_ALWAYS);
