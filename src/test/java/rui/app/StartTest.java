@@ -3,9 +3,12 @@ package rui.app;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +25,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import rui.app.ui.BuyFragment;
@@ -32,6 +36,7 @@ import rui.app.ui.MallFragment;
 import rui.app.ui.SellFragment;
 import rui.app.ui.UserCenterFragment;
 import rui.app.view.SlideShowView;
+import rui.app.view.StartActivityTimer;
 
 /**
  * The start: the launcher leads to the main screen, whose tabs each show their fragment.
@@ -43,8 +48,18 @@ public class StartTest extends AppTestBase {
     @Test
     public void launcherLeadsToMainScreenAndEachTabShowsItsFragment() {
         LoadActivity load = start(LoadActivity.class, null);
+        assertNull(shadowOf(load).peekNextStartedActivity());
         MainActivity main = waitForNext(load, MainActivity.class);
         assertTrue(load.isFinishing());
+
+        // A countdown with several ticks opens its screen once, when it ends.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new StartActivityTimer(host, new Intent(host, MainActivity.class), 3000, 1000).start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNotNull(shadowOf(host).getNextStartedActivity());
+        assertNull(shadowOf(host).getNextStartedActivity());
 
         int[] tabs = {R.id.rl_mall, R.id.rl_buy, R.id.rl_sell, R.id.rl_user_center, R.id.rl_home_page};
         String[] tags = {MainActivity.FRAGMENT_MALL, MainActivity.FRAGMENT_BUY, MainActivity.FRAGMENT_SELL,

@@ -18,7 +18,7 @@ import rui.app.service.LoginService;
 import rui.app.view.StartActivityTimer;
 
 /**
- * Launch screen. StartActivityTimer opens MainActivity on its first tick and finishes this
+ * Launch screen. After one second StartActivityTimer opens MainActivity and finishes this
  * screen. Meanwhile /CheckLogin restores Constants.user when the stored session is still valid;
  * its answer is not waited for, and a failure leaves the user logged out.
  */
@@ -54,7 +54,7 @@ public class LoadActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        // The timer ticks until cancelled; only its first tick may start MainActivity.
+        // A screen left before the second is up starts no MainActivity.
         timer.cancel();
         super.onDestroy();
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 
 /**
- * Each tick starts the intent and finishes the current screen. onFinish does nothing.
+ * When the countdown ends, starts the intent and finishes the current screen. Ticks do nothing.
  */
 public class StartActivityTimer extends CountDownTimer {
     private Context context;
@@ -28,14 +28,14 @@ public class StartActivityTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        // The context is cast to Activity, so a non-Activity context throws here.
-        context.startActivity(intent);
-        ((Activity) context).finish();
+
     }
 
     @Override
     public void onFinish() {
-
+        // The context is cast to Activity, so a non-Activity context throws here.
+        context.startActivity(intent);
+        ((Activity) context).finish();
     }
 
     public Intent getIntent() {
