@@ -227,6 +227,10 @@ public class DemandTest extends AppTestBase {
         type(form, R.id.tv_deliverydate_start, day(10));
         pick(form, R.id.rl_inspectionagency, "中国检验认证集团");
         pick(form, R.id.tv_ps1, "刘洋");
+        // A salesman picked in another coal type's section leaves this section's own.
+        pick(form, R.id.rl_coaltype, "焦煤");
+        pick(form, R.id.tv_ps3, "王强");
+        pick(form, R.id.rl_coaltype, "动力煤");
         click(form, R.id.btn_suresubmit);
 
         PublishSureActivity check = waitForNext(form, PublishSureActivity.class);
@@ -243,7 +247,7 @@ public class DemandTest extends AppTestBase {
         assertEquals(2, success.getIntent().getIntExtra("jumpType", 0));
         assertEquals("审核中", J.s(d, "status"));
         assertEquals(10101, J.i(d, "portId"));
-        assertEquals("刘洋 13911110002", J.s(d, "tradername") + " " + J.s(d, "traderphone"));
+        assertEquals("刘洋 13911110002 2", J.s(d, "tradername") + " " + J.s(d, "traderphone") + " " + J.i(d, "PS"));
 
         review(code(d));
         click(main, R.id.rl_sell);
@@ -298,6 +302,7 @@ public class DemandTest extends AppTestBase {
         PublishSureActivity check = waitForNext(form, PublishSureActivity.class);
         assertEquals(4, server.server.store.rows("demand").size());
         assertEquals(5200, J.i(rejected, "NCV"));
+        assertEquals("刘洋 2", J.s(rejected, "PSName") + " " + J.i(rejected, "PS"));
         waitFor(() -> code(rejected).equals(text(check, R.id.tv_product_id)));
         click(check, R.id.btn_publish);
         waitForNext(check, PublishSuccessActivity.class);

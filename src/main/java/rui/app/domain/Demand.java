@@ -34,6 +34,10 @@ public class Demand extends CoalQuality {
 	private Integer regionId;
 	private int quotenum;
 
+	public Integer getPS() {
+		return PS;
+	}
+
 	public void setPS(Integer PS) {
 		this.PS = PS;
 	}

@@ -391,14 +391,17 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
      */
     private static final int REQUEST_CODE = 1;
     /**
-     * Tag passed to SpinnerDialog by the three ps pickers and matched in setValue.
+     * Tags passed to SpinnerDialog by the ps pickers of the three coal-type sections and matched
+     * in setValue.
      */
-    private final int PS_TYPE = 1;
+    private final int PS_TYPE1 = 1;
+    private final int PS_TYPE2 = 2;
+    private final int PS_TYPE3 = 3;
     /**
-     * Id of the chosen ps entry, written only by setValue. It is shared by all three coal-type
-     * sections.
+     * Id of the ps entry each coal-type section shows, written by setValue or, in edit mode, taken
+     * from the loaded demand.
      */
-    private Integer intPs;
+    private Integer intPs1, intPs2, intPs3;
     /**
      * Location ids and names returned by the picker. In edit mode init seeds the province and port
      * from the loaded demand, and the area id stays null until a pick comes back.
@@ -523,9 +526,8 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
                     etYvHigh1.setText(TextUtil.isEmpty(demand.getYV02()) || demand.getYV02()==0?"":TextUtil.getPrettyNumber(demand.getYV02()));
                     etAft1.setText(TextUtil.isEmpty(demand.getAFT()) || demand.getAFT()==0?"":TextUtil.getPrettyNumber(demand.getAFT()));
                     etHgi1.setText(TextUtil.isEmpty(demand.getHGI()) || demand.getHGI()==0?"":TextUtil.getPrettyNumber(demand.getHGI()));
-                    // Only the name is shown here. intPs is not set, so the ps id follows
-                    // setValue.
                     tvPs1.setText(demand.getPSName());
+                    intPs1 = demand.getPS();
                     break;
                 case "喷吹煤":
                     // Same mapping as the first section, written into the second section's fields.
@@ -554,6 +556,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
                     etAft2.setText(TextUtil.isEmpty(demand.getAFT()) || demand.getAFT()==0?"":TextUtil.getPrettyNumber(demand.getAFT()));
                     etHgi2.setText(TextUtil.isEmpty(demand.getHGI()) || demand.getHGI()==0?"":TextUtil.getPrettyNumber(demand.getHGI()));
                     tvPs2.setText(demand.getPSName());
+                    intPs2 = demand.getPS();
                     break;
                 case "焦煤":
                     // Same mapping again, written into the third section's fields.
@@ -582,6 +585,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
                     etAft3.setText(TextUtil.isEmpty(demand.getAFT()) || demand.getAFT()==0?"":TextUtil.getPrettyNumber(demand.getAFT()));
                     etHgi3.setText(TextUtil.isEmpty(demand.getHGI()) || demand.getHGI()==0?"":TextUtil.getPrettyNumber(demand.getHGI()));
                     tvPs3.setText(demand.getPSName());
+                    intPs3 = demand.getPS();
                     break;
             }
             tvPaymode.setText(demand.getPaymode());
@@ -795,8 +799,8 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
         if (psNameList == null) {
             psNameList = new ArrayList<>();
         }
-        // PS_TYPE routes the chosen key to setValue, with this activity as the callback.
-        SpinnerDialog.createDialog(this, psNameList, tvPs1, PS_TYPE, this).show();
+        // PS_TYPE1 routes the chosen key to setValue, with this activity as the callback.
+        SpinnerDialog.createDialog(this, psNameList, tvPs1, PS_TYPE1, this).show();
     }
 
     @OnClick(R.id.tv_ps2)
@@ -804,7 +808,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
         if (psNameList == null) {
             psNameList = new ArrayList<>();
         }
-        SpinnerDialog.createDialog(this, psNameList, tvPs2, PS_TYPE, this).show();
+        SpinnerDialog.createDialog(this, psNameList, tvPs2, PS_TYPE2, this).show();
     }
 
     @OnClick(R.id.tv_ps3)
@@ -812,7 +816,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
         if (psNameList == null) {
             psNameList = new ArrayList<>();
         }
-        SpinnerDialog.createDialog(this, psNameList, tvPs3, PS_TYPE, this).show();
+        SpinnerDialog.createDialog(this, psNameList, tvPs3, PS_TYPE3, this).show();
     }
 
     @OnClick(R.id.tv_paymode)
@@ -1701,9 +1705,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
                 saveDemand.setAFT(TextUtil.isEmpty(etAft1.getText().toString()) ? null : TextUtil.getInteger(etAft1.getText().toString()));
                 saveDemand.setHGI(TextUtil.isEmpty(etHgi1.getText().toString()) ? null : TextUtil.getInteger(etHgi1.getText().toString()));
                 saveDemand.setPSName(TextUtil.isEmpty(tvPs1.getText().toString()) ? null : tvPs1.getText().toString());
-                // intPs is shared by all three sections and is set only in setValue, so a ps name
-                // prefilled from an edited demand is sent with whatever id setValue last stored.
-                saveDemand.setPS(intPs);
+                saveDemand.setPS(intPs1);
                 break;
             case "喷吹煤":
                 saveDemand.setNCV(TextUtil.getLowInteger(etNcvLow2.getText().toString(), etNcvHigh2.getText().toString()));
@@ -1745,7 +1747,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
                 saveDemand.setAFT(TextUtil.isEmpty(etAft2.getText().toString()) ? null : TextUtil.getInteger(etAft2.getText().toString()));
                 saveDemand.setHGI(TextUtil.isEmpty(etHgi2.getText().toString()) ? null : TextUtil.getInteger(etHgi2.getText().toString()));
                 saveDemand.setPSName(TextUtil.isEmpty(tvPs2.getText().toString()) ? null : tvPs2.getText().toString());
-                saveDemand.setPS(intPs);
+                saveDemand.setPS(intPs2);
                 break;
             case "焦煤":
                 saveDemand.setADV(TextUtil.getLowBigDecimal(etAdvLow3.getText().toString(), etAdvHigh3.getText().toString()));
@@ -1786,7 +1788,7 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
                 saveDemand.setAFT(TextUtil.isEmpty(etAft3.getText().toString()) ? null : TextUtil.getInteger(etAft3.getText().toString()));
                 saveDemand.setHGI(TextUtil.isEmpty(etHgi3.getText().toString()) ? null : TextUtil.getInteger(etHgi3.getText().toString()));
                 saveDemand.setPSName(TextUtil.isEmpty(tvPs3.getText().toString()) ? null : tvPs3.getText().toString());
-                saveDemand.setPS(intPs);
+                saveDemand.setPS(intPs3);
                 break;
         }
 
@@ -2075,14 +2077,20 @@ public class PublishBuyActivity extends Activity implements RefreshCallBack, Set
     }
 
     /**
-     * Only PS_TYPE is handled. Its key is parsed as the ps id, and a non-numeric key throws
-     * NumberFormatException.
+     * Only the three PS_TYPE tags are handled. The key is parsed as the ps id of the picker's section,
+     * and a non-numeric key throws NumberFormatException.
      */
     @Override
     public void setValue(int tag, String key, String value) {
         switch (tag){
-            case PS_TYPE:
-                intPs = Integer.parseInt(key);
+            case PS_TYPE1:
+                intPs1 = Integer.parseInt(key);
+                break;
+            case PS_TYPE2:
+                intPs2 = Integer.parseInt(key);
+                break;
+            case PS_TYPE3:
+                intPs3 = Integer.parseInt(key);
                 break;
         }
     }
