@@ -290,6 +290,7 @@ public class SupplyTest extends AppTestBase {
         assertEquals("GY000005", text(sure, R.id.tv_product_id));
         assertEquals("WaitConfirmed", J.s(offer, "status"));
         assertEquals(530, J.d(offer, "ykj").intValue());
+        assertEquals("刘洋 2", J.s(offer, "PSName") + " " + J.i(offer, "PS"));
     }
 
     // ---- helpers ----

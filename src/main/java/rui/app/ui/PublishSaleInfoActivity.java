@@ -72,8 +72,10 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
     /**
      * 主体部分控件
      */
-    private final int PS_TYPE = 1;                                          //矿口数据类型
+    private final int PS_TYPE1 = 1;                                         //矿口数据类型 (row 1)
     private final int PAY_MODE_TYPE = 2;                                    //付款方式
+    private final int PS_TYPE2 = 3;                                         //矿口数据类型 (row 2)
+    private final int PS_TYPE3 = 4;                                         //矿口数据类型 (row 3)
     @InjectView(R.id.tv_title) TextView tvTitle;                            //界面标题
     @InjectView(R.id.rl_root) RelativeLayout rlRootView;                    //整个页面跟视图
     @InjectView(R.id.et_name) EditText etName;                              //名称
@@ -307,7 +309,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
     @InjectView(R.id.rd_buyer) RadioButton rdBuyer;
     @InjectView(R.id.rd_network) RadioButton rdNetwork;
     /* 逻辑模块*/
-    private int intPs, intPort, intPaymode;
+    private int intPs1, intPs2, intPs3, intPort, intPaymode;
     private List<PriceLadder> priceList;                        //阶梯报价列表
     /**
      * The dropdown lists start empty rather than null, so code that reads them before getInit
@@ -503,8 +505,8 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
 
                 etHgi1.setText(TextUtil.isEmpty(sellInfo.getHGI()) || sellInfo.getHGI().intValue() == 0 ? "" : TextUtil.getPrettyNumber(sellInfo.getHGI().intValue()));
 
-                // Only the name of the PS choice is shown here; no id is copied.
                 tvPs1.setText(sellInfo.getPSName());
+                intPs1 = sellInfo.getPS();
 
                 break;
             case "喷吹煤":
@@ -546,6 +548,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
 
                 etHgi2.setText(TextUtil.isEmpty(sellInfo.getHGI()) || sellInfo.getHGI().intValue() == 0 ? "" : TextUtil.getPrettyNumber(sellInfo.getHGI().intValue()));
                 tvPs2.setText(sellInfo.getPSName());
+                intPs2 = sellInfo.getPS();
                 break;
             case "焦煤":
                 etNcvLow3.setText(TextUtil.isEmpty(sellInfo.getNCV()) || sellInfo.getNCV().intValue() == 0 ? "" : TextUtil.getPrettyNumber(sellInfo.getNCV().intValue()));
@@ -587,6 +590,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
 
                 etHgi3.setText(TextUtil.isEmpty(sellInfo.getHGI()) || sellInfo.getHGI().intValue() == 0 ? "" : TextUtil.getPrettyNumber(sellInfo.getHGI().intValue()));
                 tvPs3.setText(sellInfo.getPSName());
+                intPs3 = sellInfo.getPS();
                 break;
         }
 
@@ -794,9 +798,9 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
                 saveInfo.setAFT(TextUtil.isEmpty(etAft1.getText().toString()) ? null : TextUtil.getInteger(etAft1.getText().toString()));
                 saveInfo.setHGI(TextUtil.isEmpty(etHgi1.getText().toString()) ? null : TextUtil.getInteger(etHgi1.getText().toString()));
                 // psName is never reassigned, so an empty selection text stores null as PSName. PS
-                // always takes intPs.
+                // takes this row's own intPs1.
                 saveInfo.setPSName(!TextUtil.isEmpty(tvPs1.getText().toString()) ? tvPs1.getText().toString() : psName);
-                saveInfo.setPS(intPs);
+                saveInfo.setPS(intPs1);
                 break;
             case "喷吹煤":
                 saveInfo.setNCV(TextUtil.getLowInteger(etNcvLow2.getText().toString(), etNcvHigh2.getText().toString()));
@@ -839,7 +843,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
                 saveInfo.setHGI(TextUtil.isEmpty(etHgi2.getText().toString()) ? null : TextUtil.getInteger(etHgi2.getText().toString()));
 
                 saveInfo.setPSName(!TextUtil.isEmpty(tvPs2.getText().toString()) ? tvPs2.getText().toString() : psName);
-                saveInfo.setPS(intPs);
+                saveInfo.setPS(intPs2);
                 break;
             case "焦煤":
                 saveInfo.setADV(TextUtil.getLowBigDecimal(etAdvLow3.getText().toString(), etAdvHigh3.getText().toString()));
@@ -881,7 +885,7 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
                 saveInfo.setHGI(TextUtil.isEmpty(etHgi3.getText().toString()) ? null : TextUtil.getInteger(etHgi3.getText().toString()));
 
                 saveInfo.setPSName(!TextUtil.isEmpty(tvPs3.getText().toString()) ? tvPs3.getText().toString() : psName);
-                saveInfo.setPS(intPs);
+                saveInfo.setPS(intPs3);
                 break;
         }
 
@@ -1802,23 +1806,23 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
     public void psnameClick1() {
         if (psNameList == null) psNameList = new ArrayList<Dropdownlist>();
 
-        // The three product-name pickers share psNameList and pass mode 1 with this activity as
-        // callback, unlike the plain pickers.
-        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, psNameList, tvPs1, PS_TYPE, this).show();
+        // The three product-name pickers share psNameList and pass their row's PS_TYPE with this
+        // activity as callback, unlike the plain pickers.
+        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, psNameList, tvPs1, PS_TYPE1, this).show();
     }
 
     @OnClick(R.id.tv_ps2)
     public void psnameClick2() {
         if (psNameList == null) psNameList = new ArrayList<Dropdownlist>();
 
-        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, psNameList, tvPs2, PS_TYPE, this).show();
+        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, psNameList, tvPs2, PS_TYPE2, this).show();
     }
 
     @OnClick(R.id.tv_ps3)
     public void psnameClick3() {
         if (psNameList == null) psNameList = new ArrayList<Dropdownlist>();
 
-        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, psNameList, tvPs3, PS_TYPE, this).show();
+        SpinnerDialog.createDialog(PublishSaleInfoActivity.this, psNameList, tvPs3, PS_TYPE3, this).show();
     }
 
     @OnClick(R.id.tv_deliveryplace)
@@ -2359,8 +2363,12 @@ public class PublishSaleInfoActivity extends ImageActivity implements RefreshCal
         // parseInt throws on a non-numeric key. Other types are ignored.
         if (type == PAY_MODE_TYPE) {
             intPaymode = Integer.parseInt(key);
-        } else if (type == PS_TYPE) {
-            intPs = Integer.parseInt(key);
+        } else if (type == PS_TYPE1) {
+            intPs1 = Integer.parseInt(key);
+        } else if (type == PS_TYPE2) {
+            intPs2 = Integer.parseInt(key);
+        } else if (type == PS_TYPE3) {
+            intPs3 = Integer.parseInt(key);
         }
     }
 
