@@ -25,7 +25,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import rui.app.ui.BuyFragment;
@@ -53,7 +52,7 @@ public class StartTest extends AppTestBase {
         assertTrue(load.isFinishing());
 
         // A countdown with several ticks opens its screen once, when it ends.
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = start(Activity.class, null);
         new StartActivityTimer(host, new Intent(host, MainActivity.class), 3000, 1000).start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertNull(shadowOf(host).getNextStartedActivity());
